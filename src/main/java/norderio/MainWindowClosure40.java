@@ -1,0 +1,16 @@
+package norderio;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class MainWindowClosure40 implements ActionListener{
+        private final MainWindow mainWindow;
+
+        MainWindowClosure40(MainWindow m){
+            mainWindow=m;
+        }
+        @Override
+        public void actionPerformed(ActionEvent e){
+            mainWindow.jMenuRelation_actionPerformed(e);
+        }
+    }

@@ -1,0 +1,16 @@
+package norderio;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class MainWindowClosure51 implements ActionListener{
+        private final MainWindow mainWindow;
+
+        MainWindowClosure51(MainWindow m){
+            mainWindow=m;
+        }
+        @Override
+        public void actionPerformed(ActionEvent e){
+            mainWindow.jMenuDrawing_actionPerformed(e);
+        }
+    }

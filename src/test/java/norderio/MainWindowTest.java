@@ -1,0 +1,44 @@
+package norderio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class MainWindowTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Ui.closeAll();
+    }
+
+    @Test
+    public void startOpensTheWindowWithThreeTabsAndSwapsMenusWithTheTab() throws Exception {
+        MainWindow w = Ui.start();
+        assertNotNull(w);
+        assertTrue(w.isVisible());
+        assertEquals(3, w.tabPane.getTabCount());
+        assertEquals("Drawing", w.tabPane.getTitleAt(0));
+        assertEquals("SQL", w.tabPane.getTitleAt(1));
+        assertEquals("Relation", w.tabPane.getTitleAt(2));
+        String[] menus = {"File", "Edit", "View", "Options", "Insert", "Help"};
+        assertEquals(menus.length, w.getJMenuBar().getMenuCount());
+        for (int i = 0; i < menus.length; i++)
+            assertEquals(menus[i], w.getJMenuBar().getMenu(i).getText());
+
+        w.jMenuRelation.doClick();
+        assertSame(w.jMenuBarDrawingRelation, w.getJMenuBar());
+        w.jMenuDrawing2.doClick();
+        assertSame(w.jMenuBarDrawing, w.getJMenuBar());
+    }
+
+    @Test
+    public void aboutShowsTheAboutBox() throws Exception {
+        MainWindow w = Ui.start();
+        w.jMenuAbout.doClick();
+        assertEquals(1, Ui.dialogs(MainWindow_AboutBox.class).size());
+    }
+}
