@@ -47,7 +47,10 @@ class AddEdit extends AbstractUndoableEdit {
      * @throws CannotRedoException 
      */
     public void redo() throws CannotRedoException{
-        objectList.AddObj(object,object.getX(),object.getY());
+        if (object instanceof Line)
+            objectList.getLineTable().add(object);
+        objectList.add(object);
+        objectList.setModified(true);
         objectList.repaint();
     }
     

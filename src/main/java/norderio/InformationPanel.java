@@ -114,7 +114,7 @@ public class InformationPanel extends JPanel {
       if( currSymbol.getFieldDataType(i) != null && currSymbol.getFieldDataType(i).length() > 1 ) {
         currSymbol.SetProperty( getSelectionData(i),i);
         String name = ((JLabel)pNames.get(i+1)).getText();
-        if( !name.equalsIgnoreCase(currSymbol.getFieldName(i+1))) {
+        if( i+1 < currSymbol.getFieldsCount() && !name.equalsIgnoreCase(currSymbol.getFieldName(i+1))) {
           currSymbol.setNewField(name,null,null,i+1);
         }
       }
@@ -188,6 +188,12 @@ public class InformationPanel extends JPanel {
     // name choice box, where we will go, when data has been changed.
     // we don't now anything else, index is best place where go now.
     box.setName(String.valueOf(i));
+    box.addActionListener( new ActionListener(){
+                             public void actionPerformed(ActionEvent e) {
+                               int k = Integer.parseInt(((JComponent)e.getSource()).getName());
+                               currSymbol.SetProperty(getSelectionData(k),k);
+                             }
+                           });
   }
 
 // ---------------------------
@@ -227,11 +233,18 @@ public class InformationPanel extends JPanel {
       String text = (String)box.getSelectedItem();
       Proper proper = sFactory.getChoiceProper(text);
       int index = Integer.parseInt(box.getName());
+      currSymbol.SetProperty(text,index);
       removeOldExtra(box,index);
       if( proper == null ) return;
       moveDown(24,index);
       PropDataField field = new PropDataField();
       field.setText(proper.getPData());
+      field.setIndex(index+1);
+      field.addKeyListener( new KeyAdapter(){
+                                public void keyReleased(KeyEvent e) {
+                                  pData_keyType(e);
+                                }
+                              });
       pDatas.insertElementAt(field,index+1);
       this.add(field);
       field.setBounds( 68 , 60 + 24*(index+1) , 85 , 22 );

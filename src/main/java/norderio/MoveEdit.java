@@ -17,7 +17,7 @@ class MoveEdit extends AbstractUndoableEdit {
 
     public MoveEdit(DrawingArea area, Vector objs, int x, int y) {
         objectList = area;
-        objects = objs;
+        objects = new Vector(objs);
         mx = objectList.getFocusTableLeft();
         my = objectList.getFocusTableTop();
         old_mx = x;
@@ -37,12 +37,12 @@ class MoveEdit extends AbstractUndoableEdit {
     }
 
     public void redo() throws CannotRedoException {
-        objectList.setFocusVector(objects);
+        objectList.setFocusVector(new Vector(objects));
         objectList.setSelectedObjectsPos(mx, my);
     }
 
     public void undo() throws CannotUndoException {
-        objectList.setFocusVector(objects);
+        objectList.setFocusVector(new Vector(objects));
         objectList.setSelectedObjectsPos(old_mx, old_my);
     }
 }

@@ -76,6 +76,7 @@ class RemoveEdit extends AbstractUndoableEdit {
      */
     public void undo() throws CannotUndoException {
         super.undo();
+        objectList.setFocusVectorNull();
         for (int i = 0; i < removed.size(); i++) {
             BaseObject o = (BaseObject) removed.get(i);
             if (o instanceof Line)

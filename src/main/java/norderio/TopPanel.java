@@ -38,7 +38,7 @@ public class TopPanel extends JPanel
   {
     if (((JToggleButton)e.getSource()).isSelected() == false)
     {
-      SetSelected(null);
+      NullSelected();
     }
     else
     {

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,21 +46,56 @@ class Ui {
     }
 
     /** Presses a button of a dialog, found by its label. */
-    static void press(Container c, String label) {
+    static boolean press(Container c, String label) {
         for (Component child : c.getComponents()) {
             if (child instanceof AbstractButton && label.equals(((AbstractButton) child).getText())) {
                 ((AbstractButton) child).doClick();
-                return;
+                return true;
             }
-            if (child instanceof Container)
-                press((Container) child, label);
+            if (child instanceof Container && press((Container) child, label))
+                return true;
         }
+        return false;
     }
 
     /** Sends a mouse press (and release) to a component, as a click there does. */
     static void click(Component c, int x, int y, int modifiers) {
         long now = System.currentTimeMillis();
+        int button = (modifiers & InputEvent.BUTTON3_MASK) != 0 ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
+        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, now, modifiers, x, y, 1, false, button));
+        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, now, modifiers, x, y, 1, false, button));
+    }
+
+    /** Presses on a component, drags by (dx, dy) and lets go. */
+    static void drag(Component c, int x, int y, int dx, int dy, int modifiers) {
+        long now = System.currentTimeMillis();
         c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, now, modifiers, x, y, 1, false, MouseEvent.BUTTON1));
-        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, now, modifiers, x, y, 1, false, MouseEvent.BUTTON1));
+        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_DRAGGED, now, modifiers, x + dx, y + dy, 1, false, MouseEvent.BUTTON1));
+        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, now, modifiers, x + dx, y + dy, 1, false, MouseEvent.BUTTON1));
+    }
+
+    /** Waits for a visible dialog of the given type, up to five seconds. */
+    static JDialog waitFor(Class<?> type) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            List<JDialog> found = dialogs(type);
+            if (!found.isEmpty())
+                return found.get(0);
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Finds the first component of a type inside a container. */
+    static <T> T find(Container c, Class<T> type) {
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child))
+                return type.cast(child);
+            if (child instanceof Container) {
+                T inner = find((Container) child, type);
+                if (inner != null)
+                    return inner;
+            }
+        }
+        return null;
     }
 }
