@@ -219,7 +219,7 @@ public class Control  {
             fieldL = element.getElementsByTagName("id") ;
             newSymbol.SetID(Integer.parseInt((fieldL.item(0).getFirstChild()).getNodeValue().substring(2))) ;
             fieldL = element.getElementsByTagName("field") ;
-
+            int last=0 ;
             for (int j=0; j<fieldL.getLength(); j++) {
                 element = (Element)fieldL.item(j) ;
                 if (element.getFirstChild()==null)
@@ -232,8 +232,12 @@ public class Control  {
                     area.AddObj(newSymbol,oX,oY);
                     setListeners(newSymbol) ;
 
+                } else if (newSymbol.getDataFieldIndex(element.getAttribute("name"))==0) {
+                  // an extra field of a choice stands right after the choice
+                  newSymbol.setNewField(element.getAttribute("name"), element.getFirstChild().getNodeValue(), null, ++last) ;
                 } else  {
-                  newSymbol.SetProperty(element.getFirstChild().getNodeValue(),  newSymbol.getDataFieldIndex(element.getAttribute("name"))) ;
+                  last=newSymbol.getDataFieldIndex(element.getAttribute("name")) ;
+                  newSymbol.SetProperty(element.getFirstChild().getNodeValue(),  last) ;
                 }
             }
         }
@@ -246,6 +250,8 @@ public class Control  {
         for (int i=0; i<objectL.getLength(); i++) {
             element = (Element) objectL.item(i) ;
             newLine=(Line)symbolFactory.createSymbol("Line") ;
+            fieldL = element.getElementsByTagName("id") ;
+            newLine.SetID(Integer.parseInt((fieldL.item(0).getFirstChild()).getNodeValue().substring(2))) ;
             fieldL = element.getElementsByTagName("idref") ;
             element = (Element) fieldL.item(0) ;
 
@@ -288,7 +294,6 @@ public class Control  {
         area.revalidate() ;
         area.repaint() ;
         area.selectAll() ;
-        area.moveSelectedObjects(0,1);
         area.setFocusVectorNull() ;
         area.repaint() ;
         area.requestFocus() ;

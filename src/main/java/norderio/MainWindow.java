@@ -865,6 +865,7 @@ public class MainWindow extends JFrame
            int returnVal = fc.showSaveDialog(contentPane);
            if (returnVal == JFileChooser.APPROVE_OPTION) {
                file = fc.getSelectedFile();
+               Darea.setModified(true); // Save As writes even an unmodified drawing
                	if (file.getPath().indexOf(".norderio") < 0)
                		command.saveDrawingInFile(file.getPath() + ".norderio", true);
                	else

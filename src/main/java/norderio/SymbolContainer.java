@@ -31,7 +31,7 @@ public class SymbolContainer extends Symbol
 		if(table.size() > 1)
 		{
 			Symbol temp = (Symbol)table.get(table.size()-2);
-			s.setBounds(temp.getX(), temp.getY() + temp.getHeight() + 2,
+			s.setBounds(temp.getX(), temp.getY() + temp.getHeight(),
 			  s.getWidth(), s.getHeight());
 		}
 		else 

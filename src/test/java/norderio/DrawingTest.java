@@ -31,8 +31,7 @@ public class DrawingTest {
 
     @Before
     public void setUp() {
-        w = Ui.start();
-        w.command.createNewPicture("er.norderio");
+        w = Ui.startDrawing();
     }
 
     @After
@@ -40,20 +39,12 @@ public class DrawingTest {
         Ui.closeAll();
     }
 
-    /** Picks a tool on the toolbar and clicks on the drawing area. */
     BaseObject place(String tool, int x, int y) {
-        w.command.getTopPanel().click(tool);
-        Ui.click(w.Darea, x, y, 0);
-        w.command.getTopPanel().NullSelected();
-        return (BaseObject) w.Darea.getComponent(w.Darea.getComponentCount() - 1);
+        return Ui.place(w, tool, x, y);
     }
 
-    /** Draws a line from a to b with the Line tool, then cancels with a right click. */
     void join(BaseObject a, BaseObject b) {
-        w.command.getTopPanel().click("Line");
-        Ui.click(a, 5, 5, 0);
-        Ui.click(b, 5, 5, 0);
-        Ui.click(w.Darea, 1, 1, InputEvent.BUTTON3_MASK);
+        Ui.join(w, a, b);
     }
 
     int lines() {
@@ -215,9 +206,7 @@ public class DrawingTest {
     @Test
     public void deleteTakesLinesAndContainedSymbolsAndUndoRedoBringsThemBackAndAgain() {
         SymbolContainer e = (SymbolContainer) place("Entity", 20, 20);
-        w.command.getTopPanel().click("Attribute");
-        Ui.click(e, 10, 10, 0);
-        w.command.getTopPanel().NullSelected();
+        Ui.putInside(w, e, "Attribute");
         BaseObject r = place("Relationship", 250, 20);
         join(e, r);
         assertEquals(2, lines());

@@ -5,7 +5,9 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,56 @@ class Ui {
             if (f instanceof MainWindow && f.isDisplayable())
                 found = (MainWindow) f;
         return found;
+    }
+
+    /** Starts the program and begins a drawing with er.norderio, as File > New does. */
+    static MainWindow startDrawing() {
+        MainWindow w = start();
+        w.command.createNewPicture("er.norderio");
+        return w;
+    }
+
+    /** Picks a tool on the toolbar and clicks on the drawing area; returns the new symbol. */
+    static BaseObject place(MainWindow w, String tool, int x, int y) {
+        w.command.getTopPanel().click(tool);
+        click(w.Darea, x, y, 0);
+        w.command.getTopPanel().NullSelected();
+        return (BaseObject) w.Darea.getComponent(w.Darea.getComponentCount() - 1);
+    }
+
+    /** Puts a symbol inside a container with the contained symbol's tool. */
+    static Symbol putInside(MainWindow w, SymbolContainer c, String tool) {
+        w.command.getTopPanel().click(tool);
+        click(c, 10, 10, 0);
+        w.command.getTopPanel().NullSelected();
+        return (Symbol) c.table.get(c.table.size() - 1);
+    }
+
+    /** Draws a line from a to b with the Line tool, then cancels with a right click. */
+    static void join(MainWindow w, BaseObject a, BaseObject b) {
+        w.command.getTopPanel().click("Line");
+        click(a, 5, 5, 0);
+        click(b, 5, 5, 0);
+        click(w.Darea, 1, 1, InputEvent.BUTTON3_MASK);
+    }
+
+    /** Runs an action that shows the file chooser, and picks the file there. */
+    static void choose(MainWindow w, Runnable action, File f) throws Exception {
+        SwingUtilities.invokeLater(action);
+        for (int i = 0; i < 50 && !w.fc.isShowing(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> {
+            w.fc.setSelectedFile(f);
+            w.fc.approveSelection();
+        });
+        idle();
+    }
+
+    /** Types into the information panel's data field i, as the keyboard does. */
+    static void type(MainWindow w, int i, String text) {
+        PropDataField field = (PropDataField) w.infoPanel.pDatas.get(i);
+        field.setText(text);
+        field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_A, 'a'));
     }
 
     static void closeAll() throws Exception {
