@@ -15,10 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,29 +68,14 @@ public class FilesTest {
         return lines;
     }
 
-    /** Clicks on a symbol listed in a container. */
-    void select(SymbolContainer c, Symbol in) {
-        Ui.click(c, 10, in.getY() - c.getY() + 2, 0);
-    }
-
     void drawEverySymbolKind() {
-        SymbolContainer dept = (SymbolContainer) Ui.place(w, "Entity", 20, 20);
-        Ui.type(w, 1, "Dept");
-        Symbol id = Ui.putInside(w, dept, "Attribute");
-        Symbol title = Ui.putInside(w, dept, "Attribute");
-        select(dept, id);
-        Ui.type(w, 1, "id");
-        Ui.find(w.infoPanel, JCheckBox.class).doClick();
-        select(dept, title);
-        Ui.type(w, 1, "title");
-        Ui.find(w.infoPanel, JComboBox.class).setSelectedItem("VARCHAR");
-        Ui.type(w, 3, "40");
+        SymbolContainer dept = (SymbolContainer) Ui.named(w, "Entity", "Dept", 20, 20);
+        Ui.attribute(w, dept, "id", "INTEGER", null, true);
+        Ui.attribute(w, dept, "title", "VARCHAR", "40", false);
         BaseObject works = Ui.place(w, "Relationship", 250, 20);
         BaseObject emp = Ui.place(w, "Entity", 250, 250);
         Ui.join(w, dept, works);
-        Ui.join(w, works, emp);
-        Ui.click(w.Darea.getComponent(w.Darea.getComponentCount() - 1), 1, 1, 0);
-        Ui.type(w, 1, "N");
+        Ui.join(w, works, emp, "N");
         Ui.click(w.Darea, 500, 500, 0);
     }
 

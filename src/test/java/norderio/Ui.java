@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
@@ -48,6 +50,33 @@ class Ui {
         click(c, 10, 10, 0);
         w.command.getTopPanel().NullSelected();
         return (Symbol) c.table.get(c.table.size() - 1);
+    }
+
+    /** Places a symbol and types its name. */
+    static BaseObject named(MainWindow w, String tool, String name, int x, int y) {
+        BaseObject o = place(w, tool, x, y);
+        type(w, 1, name);
+        return o;
+    }
+
+    /** Adds an attribute inside an entity and fills in its fields. */
+    static Symbol attribute(MainWindow w, SymbolContainer entity, String name, String type, String length, boolean key) {
+        Symbol a = putInside(w, entity, "Attribute");
+        click(entity, 10, a.getY() - entity.getY() + 2, 0);
+        type(w, 1, name);
+        find(w.infoPanel, JComboBox.class).setSelectedItem(type);
+        if (length != null)
+            type(w, 3, length);
+        if (key)
+            find(w.infoPanel, JCheckBox.class).doClick();
+        return a;
+    }
+
+    /** Joins a and b with a line of the given cardinality. */
+    static void join(MainWindow w, BaseObject a, BaseObject b, String cardinality) {
+        join(w, a, b);
+        click((Line) w.Darea.getLineTable().lastElement(), 1, 1, 0);
+        type(w, 1, cardinality);
     }
 
     /** Draws a line from a to b with the Line tool, then cancels with a right click. */

@@ -1,0 +1,75 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<!-- Step 5 of 6: resolve the relationships of two ends.
+     One end 1, the other not: the other end's table gets the 1-side's key columns,
+     named <table>_<column>, and a foreign key to it. Both ends 1: the same, with the
+     foreign key on the second end. Neither end 1: a table named after the relationship
+     with both ends' key columns, all of them its primary key, and a foreign key to
+     each end. An end whose entity has no key adds nothing. -->
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:output method="xml" encoding="UTF-8" indent="yes"/>
+  <xsl:key name="table" match="table" use="@id"/>
+
+  <xsl:template match="/schema">
+    <schema>
+      <xsl:apply-templates select="table"/>
+      <xsl:apply-templates select="relationship[count(end) = 2][not(end/@cardinality = '1')]"/>
+    </schema>
+  </xsl:template>
+
+  <xsl:template match="table">
+    <xsl:variable name="id" select="@id"/>
+    <table name="{@name}">
+      <xsl:copy-of select="column"/>
+      <xsl:for-each select="../relationship[count(end) = 2]">
+        <xsl:choose>
+          <xsl:when test="end[1]/@cardinality != '1' and end[2]/@cardinality = '1'">
+            <xsl:if test="end[1]/@entity = $id">
+              <xsl:call-template name="reference">
+                <xsl:with-param name="to" select="key('table', end[2]/@entity)"/>
+              </xsl:call-template>
+            </xsl:if>
+          </xsl:when>
+          <xsl:when test="end[1]/@cardinality = '1' and end[2]/@entity = $id">
+            <xsl:call-template name="reference">
+              <xsl:with-param name="to" select="key('table', end[1]/@entity)"/>
+            </xsl:call-template>
+          </xsl:when>
+        </xsl:choose>
+      </xsl:for-each>
+    </table>
+  </xsl:template>
+
+  <xsl:template match="relationship">
+    <xsl:if test="key('table', end/@entity)/column[@key]">
+      <table name="{@name}">
+        <xsl:for-each select="end">
+          <xsl:call-template name="reference">
+            <xsl:with-param name="to" select="key('table', @entity)"/>
+            <xsl:with-param name="key" select="true()"/>
+          </xsl:call-template>
+        </xsl:for-each>
+      </table>
+    </xsl:if>
+  </xsl:template>
+
+  <!-- the key columns of table $to, and a foreign key to it -->
+  <xsl:template name="reference">
+    <xsl:param name="to"/>
+    <xsl:param name="key" select="false()"/>
+    <xsl:variable name="table" select="string($to/@name)"/>
+    <xsl:if test="$to/column[@key]">
+      <xsl:for-each select="$to/column[@key]">
+        <column name="{concat($table, '_', @name)}" type="{@type}">
+          <xsl:if test="$key">
+            <xsl:attribute name="key">true</xsl:attribute>
+          </xsl:if>
+        </column>
+      </xsl:for-each>
+      <foreignkey table="{$table}">
+        <xsl:for-each select="$to/column[@key]">
+          <column name="{concat($table, '_', @name)}" references="{@name}"/>
+        </xsl:for-each>
+      </foreignkey>
+    </xsl:if>
+  </xsl:template>
+</xsl:stylesheet>
