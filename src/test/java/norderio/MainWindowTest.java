@@ -36,9 +36,16 @@ public class MainWindowTest {
     }
 
     @Test
-    public void aboutShowsTheAboutBox() throws Exception {
+    public void aboutShowsTheAboutBoxInEveryTab() throws Exception {
         MainWindow w = Ui.start();
         w.jMenuAbout.doClick();
         assertEquals(1, Ui.dialogs(MainWindow_AboutBox.class).size());
+        Ui.press(Ui.dialogs(MainWindow_AboutBox.class).get(0).getContentPane(), "OK");
+        for (javax.swing.JMenuItem about : new javax.swing.JMenuItem[] {w.jMenuAbout1, w.jMenuAbout2}) {
+            javax.swing.SwingUtilities.invokeLater(about::doClick);
+            javax.swing.JDialog box = Ui.waitFor(MainWindow_AboutBox.class);
+            javax.swing.SwingUtilities.invokeAndWait(() -> Ui.press(box.getContentPane(), "OK"));
+            assertTrue(Ui.dialogs(MainWindow_AboutBox.class).isEmpty());
+        }
     }
 }

@@ -122,12 +122,17 @@ public class SqlTest {
     }
 
     @Test
-    public void typingMarksTheTitleAndRefreshClearsIt() throws Exception {
+    public void editingMarksTheTitleAndRefreshClearsIt() throws Exception {
         drawCompany();
         String sql = sqlTab();
         w.sqlArea.dispatchEvent(new KeyEvent(w.sqlArea, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_X, 'x'));
         assertTrue(w.getTitle().endsWith("--SQL Modified--"));
-        w.sqlArea.setText("edited");
+        w.jMenuSelectAll1.doClick();
+        w.jMenuCut1.doClick();
+        assertEquals("", w.sqlArea.getText());
+        w.jMenuPaste1.doClick();
+        w.jMenuPaste1.doClick();
+        assertEquals(sql + sql, w.sqlArea.getText());
         w.jMenuRefreshSQL2.doClick();
         assertEquals("Norderio", w.getTitle());
         for (int i = 0; i < 100 && !w.sqlArea.getText().equals(sql); i++)
