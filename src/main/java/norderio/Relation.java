@@ -178,7 +178,8 @@ public class Relation {
             if (indexForeign != -1) {
                 temp = temp.substring(indexForeign + wordForeign.length());
                 
-                int indexBracket = temp.indexOf(",");
+                // the comma after the referenced bracket, not one inside a bracket
+                int indexBracket = temp.indexOf(",", temp.indexOf(")", temp.indexOf("REFERENCES")));
                 int indexEnd = temp.indexOf(");");
                 // 'If former is correct use it, otherwise use the last'
                 String refTemp = temp;

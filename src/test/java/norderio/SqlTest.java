@@ -94,6 +94,28 @@ public class SqlTest {
     }
 
     @Test
+    public void theRelationTabReadsTheGeneratedSqlBack() throws Exception {
+        drawCompany();
+        sqlTab();
+        w.jMenuRelation1.doClick();
+        java.util.Map<String, Relation> tables = new java.util.HashMap<>();
+        for (java.awt.Component c : w.relationPanel.getDrawingArea().getComponents())
+            if (c instanceof RelationBox)
+                tables.put(((RelationBox) c).getName(), ((RelationBox) c).relation);
+        assertEquals(4, tables.size());
+        Relation assignment = tables.get("Assignment");
+        assertEquals(java.util.Arrays.asList("Employee_id", "Project_code", "Project_year"), assignment.getAttributes());
+        assertEquals(assignment.getAttributes(), assignment.getPrimarykey());
+        assertEquals(2, assignment.getLines().size());
+        Reference project = (Reference) assignment.getLines().get(1);
+        assertEquals("Project", project.getTableTarget2());
+        assertEquals("Project_code,Project_year", project.getTarget1Attribute());
+        assertEquals("code,year", project.getTarget2Attribute());
+        assertEquals("Department", ((Reference) tables.get("Employee").getLines().get(0)).getTableTarget2());
+        assertEquals(3, w.relationPanel.getDrawingArea().getLineTable().size());
+    }
+
+    @Test
     public void anEntityWithoutAKeyGetsNoPrimaryKeyAndGivesNoForeignKey() throws Exception {
         SymbolContainer note = (SymbolContainer) Ui.named(w, "Entity", "Note", 20, 20);
         Ui.attribute(w, note, "text", "VARCHAR", "100", false);
