@@ -13,7 +13,7 @@ public class PrintUtilities implements Printable {
 
     private final Component component;
 
-    private PrintUtilities(Component component) {
+    PrintUtilities(Component component) {
         this.component = component;
     }
 

@@ -20,24 +20,10 @@ import javax.swing.JDialog;
 import javax.swing.JToggleButton;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** Drawing with er.norderio through MainWindow and Control, as a user draws. */
-public class DrawingTest {
-
-    MainWindow w;
-
-    @Before
-    public void setUp() {
-        w = Ui.startDrawing();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Ui.closeAll();
-    }
+public class DrawingTest extends ProgramCase {
 
     BaseObject place(String tool, int x, int y) {
         return Ui.place(w, tool, x, y);

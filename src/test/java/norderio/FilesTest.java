@@ -17,29 +17,10 @@ import java.util.List;
 import javax.imageio.ImageIO;
 import javax.swing.JDialog;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /** Save, Open, Close, Export and Exit through the File menu. */
-public class FilesTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    MainWindow w;
-
-    @Before
-    public void setUp() {
-        w = Ui.startDrawing();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Ui.closeAll();
-    }
+public class FilesTest extends ProgramCase {
 
     /** Every symbol and line with its fields, place, ends and contents, sorted. */
     static List<String> describe(DrawingArea area) {

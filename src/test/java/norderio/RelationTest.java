@@ -14,14 +14,11 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 import javax.swing.event.HyperlinkEvent;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /** The Relation tab drawn from the SQL tab's text, and the manual. */
-public class RelationTest {
+public class RelationTest extends ProgramCase {
 
     static final String SQL = "CREATE TABLE Dept (\n"
             + "  id INTEGER,\n"
@@ -41,20 +38,10 @@ public class RelationTest {
             + "  CONSTRAINT fk_Skill_Emp FOREIGN KEY (Emp_id) REFERENCES Emp (id)\n"
             + ");\n";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    MainWindow w;
-
     @Before
     public void setUp() {
         w = Ui.start();
         w.sqlArea.setText(SQL);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Ui.closeAll();
     }
 
     Map<String, RelationBox> boxes() {

@@ -10,29 +10,10 @@ import java.nio.file.Paths;
 
 import javax.swing.JDialog;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /** The SQL tab: the six stylesheets run on the drawing, through the program's own path. */
-public class SqlTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    MainWindow w;
-
-    @Before
-    public void setUp() {
-        w = Ui.startDrawing();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Ui.closeAll();
-    }
+public class SqlTest extends ProgramCase {
 
     /** Opens the SQL tab and waits for the transformation to fill it. */
     String sqlTab() throws Exception {
