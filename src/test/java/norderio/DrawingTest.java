@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.event.InputEvent;
-import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -135,9 +134,7 @@ public class DrawingTest extends ProgramCase {
     @Test
     public void informationPanelEditsFieldsAndAddsTheExtraField() throws Exception {
         BaseObject a = place("Attribute", 20, 20);
-        PropDataField name = (PropDataField) w.infoPanel.pDatas.get(1);
-        name.setText("salary");
-        name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_Y, 'y'));
+        Ui.type(w, 1, "salary");
         assertEquals("salary", a.getFieldData(1));
 
         JComboBox type = Ui.find(w.infoPanel, JComboBox.class);
@@ -146,9 +143,7 @@ public class DrawingTest extends ProgramCase {
         assertEquals("VARCHAR", a.getFieldData(2));
         assertEquals("length", a.getFieldName(3));
         assertEquals("30", a.getFieldData(3));
-        PropDataField length = (PropDataField) w.infoPanel.pDatas.get(3);
-        length.setText("40");
-        length.dispatchEvent(new KeyEvent(length, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_0, '0'));
+        Ui.type(w, 3, "40");
         assertEquals("40", a.getFieldData(3));
 
         type.setSelectedItem("DATE");
