@@ -1,5 +1,7 @@
 package norderio;
 
+import java.util.Vector;
+
 import javax.swing.undo.AbstractUndoableEdit;
 import javax.swing.undo.CannotRedoException;
 import javax.swing.undo.CannotUndoException;
@@ -18,6 +20,10 @@ class AddEdit extends AbstractUndoableEdit {
      * Object that was added
      */
     private BaseObject object = null;
+    /**
+     * The undo takes the object away as a delete does, with its lines and contained symbols
+     */
+    private RemoveEdit removal = null;
 
     public AddEdit(DrawingArea objs,BaseObject obj) {
         objectList=objs;
@@ -47,11 +53,7 @@ class AddEdit extends AbstractUndoableEdit {
      * @throws CannotRedoException 
      */
     public void redo() throws CannotRedoException{
-        if (object instanceof Line)
-            objectList.getLineTable().add(object);
-        objectList.add(object);
-        objectList.setModified(true);
-        objectList.repaint();
+        removal.undo();
     }
     
     /**
@@ -59,7 +61,9 @@ class AddEdit extends AbstractUndoableEdit {
      * @throws CannotUndoException 
      */
     public void undo() throws CannotUndoException {
-        objectList.removeObj(object);
-        objectList.repaint();
+        Vector objects = new Vector();
+        objects.add(object);
+        removal = new RemoveEdit(objectList, objects);
+        removal.remove();
     }
 }

@@ -15,6 +15,7 @@ public class BoxContainer extends SymbolContainer {
         int CanvasWidth = getWidth();
         int CanvasHeight = getHeight();
 
+        g.setColor(color);
         TextLayout tl;
         g2 = (Graphics2D) g;
         FontRenderContext frc = g2.getFontRenderContext();
@@ -53,6 +54,7 @@ public class BoxContainer extends SymbolContainer {
         int x = getX();
         int y = getY();
 
+        SetOwnSpots();
         for (int i = 0; i < table.size(); i++) {
             BaseObject ba = (BaseObject) table.get(i);
             int z = i * ba.getHeight() + 30;

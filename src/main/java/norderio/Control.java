@@ -641,6 +641,7 @@ public class Control  {
     public void clearDrawingArea() {
         area.removeAll() ;
         area.clearAllVariables() ;
+        undoManager.discardAllEdits() ;
         symbolFactory=null ;
         infoPanel.setSymbolData(null) ;
         area.repaint() ;
@@ -684,8 +685,9 @@ public class Control  {
    }
 
    public void setLineColor(Color newcol) {
-       (area.getLine()).setLineColor(newcol) ;
+       Line.setLineColor(newcol) ;
        area.setModified(true) ;
+       area.repaint() ;
    }
 
 

@@ -206,6 +206,9 @@ public class InformationPanel extends JPanel {
     if( currSymbol == null ) return;
     currSymbol.SetProperty(temp.getText(),temp.getIndexInT());
     currSymbol.repaint();
+    // a Line paints through the drawing area
+    if( currSymbol instanceof Line && currSymbol.getParent() != null )
+      currSymbol.getParent().repaint();
   }
 
 /**

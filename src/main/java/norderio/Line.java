@@ -148,7 +148,7 @@ public class Line extends BaseObject {
 	 	return isShown;
 	 }
 
-	public void setLineColor(Color newcol) {
+	public static void setLineColor(Color newcol) {
 	 	lineColor=newcol;
 	 }
 	 

@@ -848,6 +848,7 @@ public class MainWindow extends JFrame
           	   {
 					this.setTitle("Norderio - " + file.getPath());
 					Darea.setModified(false);
+					refreshUndoRedo();
 			   }
 			   else
 				    this.setTitle("Norderio");
@@ -888,6 +889,7 @@ public class MainWindow extends JFrame
                file = fc.getSelectedFile();
                command.createNewPicture(file.getPath());
                file = null;
+               refreshUndoRedo();
            }
            fc.removeChoosableFileFilter(fil);
     }
@@ -968,6 +970,7 @@ public class MainWindow extends JFrame
            }//if
     command.clearDrawingArea();
     command.clearVariables();
+    refreshUndoRedo();
     this.setTitle("Norderio");
     }
     void jMenuRelation_actionPerformed(ActionEvent e) {

@@ -65,6 +65,14 @@ class RemoveEdit extends AbstractUndoableEdit {
      */
     public void redo() throws CannotRedoException {
         super.redo();
+        remove();
+    }
+
+    /**
+     * Deletes the objects, their lines and contained symbols
+     */
+    void remove() {
+        objectList.setFocusVectorNull();
         objectList.setFocusVector(new Vector(objects));
         objectList.removeSelectedObjects();
         objectList.setFocusVectorNull();

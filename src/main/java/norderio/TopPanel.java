@@ -75,7 +75,8 @@ public class TopPanel extends JPanel
        if (this.getComponent(i) instanceof JToggleButton) {
            JToggleButton b = (JToggleButton) this.getComponent(i);
            if (b.getText().equalsIgnoreCase(buttonText)) {
-               b.doClick();
+               if (!b.isSelected())   // Insert leaves its tool on
+                   b.doClick();
                return;
            }
        }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Rectangle;
 import java.awt.event.InputEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,9 +65,9 @@ public class DrawingTest extends ProgramCase {
         assertEquals("name", ((javax.swing.JLabel) w.infoPanel.pNames.get(1)).getText());
         assertTrue(((javax.swing.JLabel) w.infoPanel.pNames.get(1)).isVisible());
 
-        w.jMenuRelationship.doClick();   // a second time puts the tool away
+        w.jMenuRelationship.doClick();   // a second time keeps the tool on
         Ui.click(w.Darea, 300, 300, 0);
-        assertEquals(null, w.infoPanel.currSymbol);
+        assertEquals(2, w.Darea.getComponentCount());
         Ui.click(r, 5, 5, 0);
         assertSame(r, w.infoPanel.currSymbol);
     }
@@ -94,6 +96,17 @@ public class DrawingTest extends ProgramCase {
         assertEquals(3, lines());
         join(a, e1);    // an Attribute joins one Entity at most
         assertEquals(3, lines());
+    }
+
+    @Test
+    public void aLineFollowsAMovedEntity() throws Exception {
+        BaseObject e = place("Entity", 20, 20);
+        join(e, place("Relationship", 250, 20));
+        Ui.click(e, 5, 5, 0);
+        Ui.drag(e, 5, 5, 100, 200, 0);
+        Ui.idle();
+        HotSpot end = ((Line) w.Darea.getLineTable().get(0)).t1;
+        assertTrue(new Rectangle(e.getX(), e.getY(), e.getWidth() + 1, e.getHeight() + 1).contains(end.getX(), end.getY()));
     }
 
     @Test
@@ -233,6 +246,22 @@ public class DrawingTest extends ProgramCase {
         w.jMenuRedo.doClick();
         assertEquals(50, e.getX());
         assertEquals(60, e.getY());
+    }
+
+    @Test
+    public void undoAndRedoOfAContainersAddTakeItsSymbolsAndJoinsAndBringThemBack() throws Exception {
+        SymbolContainer e = (SymbolContainer) place("Entity", 20, 20);
+        Ui.putInside(w, e, "Attribute");
+        Ui.putInside(w, e, "Attribute");
+        List<String> drawn = FilesTest.describe(w.Darea);
+        w.jMenuUndo.doClick();
+        assertEquals(0, w.Darea.getComponentCount());
+        w.jMenuRedo.doClick();
+        File f = new File(folder.getRoot(), "redone.norderio");
+        Ui.choose(w, w.jMenuSaveAs::doClick, f);
+        Ui.choose(w, w.jMenuOpen::doClick, f);
+        assertEquals(drawn, FilesTest.describe(w.Darea));
+        assertFalse(w.jMenuUndo.isEnabled());   // an opened drawing starts with no history
     }
 
     @Test
