@@ -162,6 +162,7 @@ public class Control  {
 
     public void clearVariables()  {
         topPanel.removeAll() ;
+        topPanel.repaint() ;
         topPanel.NullSelected() ;
         infoPanel.setSymbolData(null) ;
         area.setModified(false) ;
@@ -192,10 +193,11 @@ public class Control  {
             msg.askOkay(e.getLocalizedMessage()) ;
             return false ;
         }
-        doc = parser.getDocument();
+        // the drawing stays as it is until the file is found to hold a drawing
+        Document opened = parser.getDocument();
 
-        configL = doc.getElementsByTagName("configuration") ;
-        if (!initProgram(configL)) {
+        configL = opened.getElementsByTagName("configuration") ;
+        if (configL.item(0)==null) {
             msg = new MessageBox() ;
             msg.setTitle("Error in parsing file "+fileName) ;
             msg.askOkay("Konffifile on paskana!!!\nKuvaa ei voida avata!\n") ;
@@ -203,7 +205,7 @@ public class Control  {
         }
 
         //creating and positioning drawing objects
-        NodeList objectL = doc.getElementsByTagName("drawing") ;
+        NodeList objectL = opened.getElementsByTagName("drawing") ;
         Element drawing = (Element)objectL.item(0) ;
         if (drawing==null) {
             msg = new MessageBox() ;
@@ -211,6 +213,8 @@ public class Control  {
             msg.askOkay("No <drawing> -element found.") ;
             return false ;
         }
+        doc = opened ;
+        initProgram(configL) ;
 
         objectL = drawing.getElementsByTagName("object") ;
         for (int i=0; i<objectL.getLength(); i++) {

@@ -843,15 +843,13 @@ public class MainWindow extends JFrame
            fc.setApproveButtonText("Open");
            int returnVal = fc.showOpenDialog(contentPane);
            if (returnVal == JFileChooser.APPROVE_OPTION) {
-               file = fc.getSelectedFile();
-          	   if (this.command.openDrawingInFile(file.getPath()))
+          	   if (this.command.openDrawingInFile(fc.getSelectedFile().getPath()))
           	   {
+					file = fc.getSelectedFile();
 					this.setTitle("Norderio - " + file.getPath());
 					Darea.setModified(false);
 					refreshUndoRedo();
 			   }
-			   else
-				    this.setTitle("Norderio");
            }
            fc.removeChoosableFileFilter(fil);
     }
@@ -929,7 +927,7 @@ public class MainWindow extends JFrame
            fc.setApproveButtonText("Export");
            int returnVal = fc.showOpenDialog(contentPane);
            if (returnVal == JFileChooser.APPROVE_OPTION) {
-               file = fc.getSelectedFile();
+               File file = fc.getSelectedFile();   // the drawing's own file stays in the field
                command.export(file.getPath(),Darea);
            }
     }
@@ -1046,7 +1044,7 @@ public class MainWindow extends JFrame
         int returnVal = fc.showSaveDialog(contentPane);
         if (returnVal == JFileChooser.APPROVE_OPTION) {
         File f;
-            file = fc.getSelectedFile();
+            File file = fc.getSelectedFile();   // the drawing's own file stays in the field
         	if (file.getPath().indexOf(".sql") < 0)
                	f = new File(file.getPath() + ".sql");
            	else
@@ -1136,7 +1134,7 @@ public class MainWindow extends JFrame
         fc.setApproveButtonText("Export");
         int returnVal = fc.showOpenDialog(contentPane);
         if (returnVal == JFileChooser.APPROVE_OPTION) {
-        	file = fc.getSelectedFile();
+        	File file = fc.getSelectedFile();   // the drawing's own file stays in the field
         	File f;
         	if (file.getPath().indexOf(".png") < 0)
                	f = new File(file.getPath() + ".png");

@@ -146,6 +146,39 @@ public class FilesTest extends ProgramCase {
     }
 
     @Test
+    public void aConfigurationOrForeignXmlFileIsRefusedAndSaveKeepsTheDrawingsFile() throws Exception {
+        File f = new File(folder.getRoot(), "d1.norderio");
+        Ui.place(w, "Entity", 20, 20);
+        Ui.choose(w, w.jMenuSaveAs::doClick, f);
+        File config = new File(folder.getRoot(), "er.norderio");
+        Files.copy(new File("er.norderio").toPath(), config.toPath());
+        File foreign = new File(folder.getRoot(), "foreign.norderio");
+        Files.write(foreign.toPath(), "<project><name>x</name></project>".getBytes());
+        for (File refused : new File[] {config, foreign}) {
+            Ui.choose(w, w.jMenuOpen::doClick, refused);
+            Ui.press(Ui.waitFor(MessageBox.class).getContentPane(), "OK");
+        }
+        assertEquals("Norderio - " + f.getPath(), w.getTitle());
+        Ui.place(w, "Relationship", 250, 20);
+        List<String> drawn = describe(w.Darea);
+        w.jMenuSave.doClick();
+        Ui.choose(w, w.jMenuOpen::doClick, f);
+        assertEquals(drawn, describe(w.Darea));
+    }
+
+    @Test
+    public void exportLeavesSaveToTheDrawingsOwnFile() throws Exception {
+        File f = new File(folder.getRoot(), "d1.norderio");
+        Ui.place(w, "Entity", 20, 20);
+        Ui.choose(w, w.jMenuSaveAs::doClick, f);
+        Ui.choose(w, w.jMenuExport::doClick, new File(folder.getRoot(), "pic.png"));
+        Ui.place(w, "Relationship", 250, 20);
+        w.jMenuSave.doClick();
+        assertTrue(new String(Files.readAllBytes(f.toPath()), "UTF-8").contains("<object name=\"Relationship\">"));
+        assertFalse(new File(folder.getRoot(), "pic.png.norderio").exists());
+    }
+
+    @Test
     public void exportWritesThePngOfTheDrawing() throws Exception {
         Ui.place(w, "Entity", 20, 20);
         File png = new File(folder.getRoot(), "drawing.png");
