@@ -52,7 +52,7 @@
       <xsl:text>&#10;</xsl:text>
     </xsl:if>
     <xsl:for-each select="foreignkey">
-      <xsl:value-of select="concat('  CONSTRAINT fk_', ../@name, '_', @table, ' FOREIGN KEY (')"/>
+      <xsl:value-of select="concat('  CONSTRAINT fk_', ../@name, '_', @via, @table, ' FOREIGN KEY (')"/>
       <xsl:for-each select="column">
         <xsl:value-of select="@name"/>
         <xsl:if test="position() != last()">,</xsl:if>

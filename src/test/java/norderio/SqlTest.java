@@ -75,6 +75,50 @@ public class SqlTest extends ProgramCase {
     }
 
     @Test
+    public void aTableReferringToOneTableTwiceGetsNamesOfTheRelationshipsAndEnds() throws Exception {
+        SymbolContainer dept = (SymbolContainer) Ui.named(w, "Entity", "dept", 20, 20);
+        Ui.attribute(w, dept, "dept_id", "INTEGER", null, true);
+        SymbolContainer emp = (SymbolContainer) Ui.named(w, "Entity", "emp", 20, 300);
+        Ui.attribute(w, emp, "emp_id", "INTEGER", null, true);
+        SymbolContainer person = (SymbolContainer) Ui.named(w, "Entity", "person", 400, 300);
+        Ui.attribute(w, person, "pid", "INTEGER", null, true);
+        BaseObject worksIn = Ui.named(w, "Relationship", "works_in", 20, 180);
+        BaseObject manages = Ui.named(w, "Relationship", "manages", 200, 180);
+        BaseObject friend = Ui.named(w, "Relationship", "friend", 400, 450);
+        Ui.join(w, dept, worksIn, "1");
+        Ui.join(w, worksIn, emp, "N");
+        Ui.join(w, dept, manages, "1");
+        Ui.join(w, manages, emp, "N");
+        Ui.join(w, person, friend, "M");
+        Ui.join(w, friend, person, "N");
+        assertEquals("CREATE TABLE dept (\n"
+                + "  dept_id INTEGER,\n"
+                + "  CONSTRAINT pk_dept PRIMARY KEY (dept_id)\n"
+                + ");\n\n"
+                + "CREATE TABLE person (\n"
+                + "  pid INTEGER,\n"
+                + "  CONSTRAINT pk_person PRIMARY KEY (pid)\n"
+                + ");\n\n"
+                + "CREATE TABLE emp (\n"
+                + "  emp_id INTEGER,\n"
+                + "  works_in_dept_dept_id INTEGER,\n"
+                + "  manages_dept_dept_id INTEGER,\n"
+                + "  CONSTRAINT pk_emp PRIMARY KEY (emp_id),\n"
+                + "  CONSTRAINT fk_emp_works_in_dept FOREIGN KEY (works_in_dept_dept_id) REFERENCES dept (dept_id),\n"
+                + "  CONSTRAINT fk_emp_manages_dept FOREIGN KEY (manages_dept_dept_id) REFERENCES dept (dept_id)\n"
+                + ");\n\n"
+                + "CREATE TABLE friend (\n"
+                + "  friend1_person_pid INTEGER,\n"
+                + "  friend2_person_pid INTEGER,\n"
+                + "  CONSTRAINT pk_friend PRIMARY KEY (friend1_person_pid,friend2_person_pid),\n"
+                + "  CONSTRAINT fk_friend_friend1_person FOREIGN KEY (friend1_person_pid) REFERENCES person (pid),\n"
+                + "  CONSTRAINT fk_friend_friend2_person FOREIGN KEY (friend2_person_pid) REFERENCES person (pid)\n"
+                + ");\n\n", sqlTab());
+        w.jMenuRelation1.doClick();
+        assertEquals(4, w.relationPanel.getDrawingArea().getLineTable().size());
+    }
+
+    @Test
     public void theRelationTabReadsTheGeneratedSqlBack() throws Exception {
         drawCompany();
         sqlTab();
