@@ -11,10 +11,10 @@
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
   <xsl:output method="xml" encoding="UTF-8" indent="yes"/>
   <xsl:key name="table" match="table" use="@id"/>
-  <!-- the relationships that give one table a foreign key to another, by "table|reftable":
-       the end taking the key is the second when the first is 1, else the first -->
+  <!-- the relationships that give a table a foreign key to another, by that table: the end
+       taking the key is the second when the first is 1, else the first -->
   <xsl:key name="refers" match="relationship[count(end) = 2][end/@cardinality = '1']"
-      use="concat(end[position() = 1 + (../end[1]/@cardinality = '1')]/@entity, '|', end[position() = 2 - (../end[1]/@cardinality = '1')]/@entity)"/>
+      use="end[position() = 1 + (../end[1]/@cardinality = '1')]/@entity"/>
 
   <xsl:template match="/schema">
     <schema>
@@ -27,18 +27,16 @@
     <xsl:variable name="id" select="@id"/>
     <table name="{@name}">
       <xsl:copy-of select="column"/>
-      <xsl:for-each select="../relationship[count(end) = 2][end/@cardinality = '1']">
+      <xsl:for-each select="key('refers', $id)">
         <xsl:variable name="to" select="end[position() = 2 - (../end[1]/@cardinality = '1')]/@entity"/>
-        <xsl:if test="end[position() = 1 + (../end[1]/@cardinality = '1')]/@entity = $id">
-          <xsl:call-template name="reference">
-            <xsl:with-param name="to" select="key('table', $to)"/>
-            <xsl:with-param name="via">
-              <xsl:if test="count(key('refers', concat($id, '|', $to))) > 1">
-                <xsl:value-of select="concat(@name, '_')"/>
-              </xsl:if>
-            </xsl:with-param>
-          </xsl:call-template>
-        </xsl:if>
+        <xsl:call-template name="reference">
+          <xsl:with-param name="to" select="key('table', $to)"/>
+          <xsl:with-param name="via">
+            <xsl:if test="count(key('refers', $id)[end[position() = 2 - (../end[1]/@cardinality = '1')]/@entity = $to]) > 1">
+              <xsl:value-of select="concat(@name, '_')"/>
+            </xsl:if>
+          </xsl:with-param>
+        </xsl:call-template>
       </xsl:for-each>
     </table>
   </xsl:template>
