@@ -49,6 +49,7 @@ public class Control  {
         this.topPanel=topPanel ;
         infoPanel=info ;
         transformationDialog.pack() ;
+        area.addMouseMotionListener(new ControlClosure7(this)) ;
     }
 
     public boolean initProgram(NodeList configL)  {
@@ -366,7 +367,7 @@ public class Control  {
         if (topPanel.GetSelected()==null)
             return ;
         else
-            if (topPanel.GetSelected().equalsIgnoreCase("line") ){
+            if (topPanel.GetSelected().equalsIgnoreCase("line") && e.getComponent()==foo){
                 foo.SetObjectFocus(false) ;
                 foo.repaint() ; }
     }
@@ -403,7 +404,6 @@ public class Control  {
              }
              else   {
                  temp2=(Line)symbolFactory.createSymbol("Line") ;
-                 area.addMouseMotionListener(new ControlClosure7(this)) ;
                  try {temp2.SetTarget1((Symbol)e.getComponent());} catch (Exception e1) {}
             }
         }

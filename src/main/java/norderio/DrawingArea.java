@@ -113,17 +113,17 @@ private boolean modifiedAfterLastAsking;
   public void removeSelectedObjects() {
     setModified(true);
     for( int j = 0 ; j < FocusVector.size() ; j++ ) {
+      BaseObject bas = (BaseObject)FocusVector.elementAt(j);
+      if( bas instanceof SymbolContainer ) {
+        SymbolContainer sc = (SymbolContainer)bas;
+        for(int k = 0 ; k < sc.table.size() ; k++ ) {
+          this.remove((BaseObject)sc.table.get(k));
+        }
+      }
+      else {
+        removeFromContainer(bas);
+      }
       for( int i = 0 ; i < LineTable.size() ; i++ ) {
-        BaseObject bas = (BaseObject)FocusVector.elementAt(j);
-        if( bas instanceof SymbolContainer ) {
-          SymbolContainer sc = (SymbolContainer)bas;
-          for(int k = 0 ; k < sc.table.size() ; k++ ) {
-            this.remove((BaseObject)sc.table.get(k));
-          }
-        }
-        else {
-          removeFromContainer(bas);
-        }
         if( ((Line)LineTable.elementAt(i)).GetTarget1() == FocusVector.elementAt(j) ||
             ((Line)LineTable.elementAt(i)).GetTarget2() == FocusVector.elementAt(j) ) {
           this.remove( (Line)LineTable.elementAt(i) );

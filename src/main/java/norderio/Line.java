@@ -26,7 +26,7 @@ public class Line extends BaseObject {
 		t1=new HotSpot();
 		t2=new HotSpot();
 		this.addKeyListener(new KeyAdapter() {
-				public void keyPressd( KeyEvent e ) {
+				public void keyPressed( KeyEvent e ) {
 					keyType(e);
 				}
 			}

@@ -48,7 +48,7 @@ public class SymbolContainer extends Symbol
 	{
 		
 		//remove it from the symbol vector
-		table.remove(index);
+		BaseObject removed = (BaseObject) table.remove(index);
 		//update the size
 			setBounds(getX()+1,getY(),getWidth(),getHeight());
 			setBounds(getX()-1,getY(),getWidth(),getHeight());
@@ -61,7 +61,7 @@ public class SymbolContainer extends Symbol
 		}
 		else
 			{
-				heig -= (((BaseObject) table.get(0)).getHeight());
+				heig -= removed.getHeight();
 				setBounds(getX(), getY(), getWidth(), heig);
 			}
 			

@@ -119,6 +119,7 @@ public class DrawingTest extends ProgramCase {
         w.command.getTopPanel().click("Line");
         Ui.click(r, 5, 5, 0);
         assertEquals(0, lines());
+        assertEquals(1, w.Darea.getMouseMotionListeners().length);   // the rubber line follows through one listener
     }
 
     @Test
@@ -223,6 +224,19 @@ public class DrawingTest extends ProgramCase {
         assertEquals("Redo Delete", w.jMenuRedo.getText());
         w.jMenuRedo.doClick();
         assertEquals(0, lines());
+        assertEquals(1, w.Darea.getComponentCount());
+    }
+
+    @Test
+    public void deletingAContainedSymbolWhenNoLinesAreLeftTakesItOutOfItsContainer() {
+        SymbolContainer e = (SymbolContainer) place("Entity", 20, 20);
+        Symbol a = Ui.putInside(w, e, "Attribute");
+        Ui.click(w.Darea, 400, 400, 0);
+        Ui.click((Line) w.Darea.getLineTable().get(0), 1, 1, 0);
+        Ui.click(e, 10, a.getY() - e.getY() + 2, InputEvent.CTRL_MASK);
+        assertEquals(2, w.Darea.getFocusVectorSize());
+        w.jMenuDelete.doClick();
+        assertEquals(0, e.table.size());
         assertEquals(1, w.Darea.getComponentCount());
     }
 
