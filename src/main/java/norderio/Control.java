@@ -143,7 +143,7 @@ public class Control  {
 
             for (int k=0 ; k<ruleL.getLength(); k++) {
                 choiceE = (Element) ruleL.item(k) ;
-                if (choiceE.hasChildNodes()) {
+                if (choiceE.getElementsByTagName("extra_data_field").getLength()>0) {
                     NodeList nL = choiceE.getElementsByTagName("extra_data_field") ;
                     Element ex = (Element) nL.item(0) ;
                     symbolFactory.addChoiceInSelection(oName,
@@ -530,6 +530,7 @@ public class Control  {
              msg=new MessageBox() ;
              msg.setTitle("Error in saving file "+fileName);
              msg.askOkay("Cannot find any data to be saved.");
+             out.close();
              return false ;
           }
 
@@ -563,9 +564,9 @@ public class Control  {
         m = doc.getElementsByTagName("configuration") ;
         color=(Element)m.item(0) ;
         if (color!=null)
-           m=color.getElementsByTagName("object") ;
+           m=color.getElementsByTagName("objectC") ;
         Element object ;
-        for (int j=0; j<m.getLength(); j++) {
+        for (int j=0; symbolFactory!=null && j<m.getLength(); j++) {   // a closed drawing has no symbols
            object=(Element)m.item(j) ;
            object.setAttribute("color", String.valueOf( symbolFactory.createSymbol(object.getAttribute("name")).color.getRGB() )) ;
         }

@@ -520,7 +520,7 @@ public class MainWindow extends JFrame
         jMenuEdit.add(jMenuCopy);
         jMenuEdit.add(jMenuPaste);
         jMenuEdit.add(jMenuDelete);
-        jMenuFile.addSeparator();
+        jMenuEdit.addSeparator();
         jMenuEdit.add(jMenuSelectAll);
         jMenuEdit.add(jMenuItem1);
         jMenuHelp.add(jMenuManual);
@@ -696,7 +696,8 @@ public class MainWindow extends JFrame
             String command = evt.getActionCommand();
              if (command.equals("Yes")){
                     jMenuSave_actionPerformed(null);
-                    System.exit(0);
+                    if (!Darea.getModified()) // a cancelled or failed save keeps the window
+                        System.exit(0);
                  } else if (command.equals("No")){
                      System.exit(0);
                 } else if (command.equals("Cancel")){
@@ -835,6 +836,8 @@ public class MainWindow extends JFrame
               return;
              else if (command.equals("Close"))
               return;
+             if (command.equals("Yes") && Darea.getModified()) // the drawing was not saved
+              return;
            }
            ExampleFileFilter fil = new ExampleFileFilter("norderio","configuration or image file");
            fc.setFileFilter(fil);
@@ -964,6 +967,8 @@ public class MainWindow extends JFrame
              else if (command.equals("Cancel"))
               return;
              else if (command.equals("Close"))
+              return;
+             if (command.equals("Yes") && Darea.getModified()) // the drawing was not saved
               return;
            }//if
     command.clearDrawingArea();

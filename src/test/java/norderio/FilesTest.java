@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JDialog;
+import javax.swing.JMenuItem;
 
 import org.junit.Test;
 
@@ -73,6 +74,7 @@ public class FilesTest extends ProgramCase {
         File saved = new File(folder.getRoot(), "first.norderio");
         assertTrue(saved.isFile());
         assertFalse(w.Darea.getModified());
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), "UTF-8").contains("color=\"" + Color.black.getRGB() + "\""));
         assertTrue(saved.delete());
         w.jMenuSave.doClick();
         assertFalse(saved.exists());   // nothing to save on an unmodified drawing
@@ -129,6 +131,20 @@ public class FilesTest extends ProgramCase {
         assertEquals(0, w.Darea.getComponentCount());
         Ui.choose(w, w.jMenuOpen::doClick, f);
         assertEquals(2, w.Darea.getComponentCount());
+    }
+
+    @Test
+    public void yesWithACancelledSaveAsKeepsTheDrawingAndTheWindow() throws Exception {
+        Ui.place(w, "Entity", 20, 20);
+        for (JMenuItem item : new JMenuItem[] {w.jMenuClose, w.jMenuOpen, w.jMenuExit}) {
+            item.doClick();
+            JDialog box = Ui.waitFor(MessageBox.class);
+            Ui.choose(w, () -> Ui.press(box.getContentPane(), "Yes"), null);
+            assertFalse(w.fc.isShowing());   // Open shows no chooser for the file to open
+            assertEquals(1, w.Darea.getComponentCount());
+            assertTrue(w.Darea.getModified());
+        }
+        assertTrue(w.isVisible());
     }
 
     @Test

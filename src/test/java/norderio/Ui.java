@@ -87,12 +87,16 @@ class Ui {
         click(w.Darea, 1, 1, InputEvent.BUTTON3_MASK);
     }
 
-    /** Runs an action that shows the file chooser, and picks the file there. */
+    /** Runs an action that shows the file chooser, and picks the file there, or cancels it if f is null. */
     static void choose(MainWindow w, Runnable action, File f) throws Exception {
         SwingUtilities.invokeLater(action);
         for (int i = 0; i < 50 && !w.fc.isShowing(); i++)
             Thread.sleep(100);
         SwingUtilities.invokeAndWait(() -> {
+            if (f == null) {
+                w.fc.cancelSelection();
+                return;
+            }
             w.fc.setSelectedFile(f);
             w.fc.approveSelection();
         });
