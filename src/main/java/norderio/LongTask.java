@@ -85,6 +85,8 @@ public class LongTask {
 				out=new FileOutputStream("testi.tmp");
 				XSLTResultTarget xmlResult = new XSLTResultTarget(out);
 				processor.process(xmlSource, xslSheet, xmlResult); 
+				breader.close();
+				out.close();
 				current+=13;
 
 				in  = new FileInputStream("testi.tmp");
@@ -96,6 +98,8 @@ public class LongTask {
 				out=new FileOutputStream("testi2.tmp");
 				xmlResult = new XSLTResultTarget(out);
     	        processor.process(xmlSource, xslSheet, xmlResult);
+				breader.close();
+				out.close();
 				current+=13;
 
 				in  = new FileInputStream("testi2.tmp");
@@ -108,6 +112,8 @@ public class LongTask {
 				out=new FileOutputStream("testi3.tmp");
 				xmlResult = new XSLTResultTarget(out);
 				processor.process(xmlSource, xslSheet, xmlResult); 
+				breader.close();
+				out.close();
 				current+=13;
 
 				in  = new FileInputStream("testi3.tmp");
@@ -120,6 +126,8 @@ public class LongTask {
 				out=new FileOutputStream("testi4.tmp");
 				xmlResult = new XSLTResultTarget(out);
 				processor.process(xmlSource, xslSheet, xmlResult); 
+				breader.close();
+				out.close();
 				current+=13;
 		
 				in  = new FileInputStream("testi4.tmp");
@@ -132,6 +140,8 @@ public class LongTask {
 				out=new FileOutputStream("testi5.tmp");
 				xmlResult = new XSLTResultTarget(out);
 				processor.process(xmlSource, xslSheet, xmlResult); 
+				breader.close();
+				out.close();
 				current+=13;
 
 				in  = new FileInputStream("testi5.tmp");
@@ -144,14 +154,31 @@ public class LongTask {
 				out=new FileOutputStream("tulos.sql");
 				xmlResult = new XSLTResultTarget(out);
 				processor.process(xmlSource, xslSheet, xmlResult); 
+				breader.close();
 				out.close();
 		
 			} catch (XSLProcessorException e){
 				MessageBox msg=new MessageBox();
 				msg.setTitle("Error in processing sql transformation");
 				msg.askOkay(e.getLocalizedMessage());
+				current=100;
+				return; // the old tulos.sql is no result of this drawing
 			} catch (Exception e) {
 				e.printStackTrace();
+				MessageBox msg=new MessageBox();
+				msg.setTitle("Error in processing sql transformation");
+				msg.askOkay(e.getLocalizedMessage());
+				current=100;
+				return;
+			} finally {
+				try {
+					if (breader != null)
+						breader.close();
+					if (out != null)
+						out.close();
+				} catch (IOException ioe) {
+					ioe.printStackTrace();
+				}
 			}
 
 			breader=null;
@@ -175,6 +202,9 @@ public class LongTask {
 		
 			} catch (IOException ioe) {
 				ioe.printStackTrace();
+				MessageBox msg=new MessageBox();
+				msg.setTitle("Error in reading tulos.sql");
+				msg.askOkay(ioe.getLocalizedMessage());
 			} finally {
 				try {
 					if (breader != null)

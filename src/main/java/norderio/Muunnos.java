@@ -3,6 +3,7 @@ package norderio;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -31,6 +32,8 @@ public class Muunnos {
             out = new FileOutputStream("testi.tmp");
             XSLTResultTarget xmlResult = new XSLTResultTarget(out);
             processor.process(xmlSource, xslSheet, xmlResult);
+            breader.close();
+            out.close();
             
             in = new FileInputStream("testi.tmp");
             reader = new InputStreamReader(in, "UTF-8");
@@ -41,6 +44,8 @@ public class Muunnos {
             out = new FileOutputStream("testi2.tmp");
             xmlResult = new XSLTResultTarget(out);
             processor.process(xmlSource, xslSheet, xmlResult);
+            breader.close();
+            out.close();
             
             in = new FileInputStream("testi2.tmp");
             reader = new InputStreamReader(in, "UTF-8");
@@ -51,6 +56,8 @@ public class Muunnos {
             out = new FileOutputStream("testi3.tmp");
             xmlResult = new XSLTResultTarget(out);
             processor.process(xmlSource, xslSheet, xmlResult);
+            breader.close();
+            out.close();
             
             in = new FileInputStream("testi3.tmp");
             reader = new InputStreamReader(in, "UTF-8");
@@ -61,6 +68,8 @@ public class Muunnos {
             out = new FileOutputStream("testi4.tmp");
             xmlResult = new XSLTResultTarget(out);
             processor.process(xmlSource, xslSheet, xmlResult);
+            breader.close();
+            out.close();
             
             in = new FileInputStream("testi4.tmp");
             reader = new InputStreamReader(in, "UTF-8");
@@ -71,6 +80,8 @@ public class Muunnos {
             out = new FileOutputStream("testi5.tmp");
             xmlResult = new XSLTResultTarget(out);
             processor.process(xmlSource, xslSheet, xmlResult);
+            breader.close();
+            out.close();
            
             in = new FileInputStream("testi5.tmp");
             reader = new InputStreamReader(in, "UTF-8");
@@ -81,6 +92,7 @@ public class Muunnos {
             out = new FileOutputStream("tulos.sql");
             xmlResult = new XSLTResultTarget(out);
             processor.process(xmlSource, xslSheet, xmlResult);
+            breader.close();
             
             out.close();
             
@@ -90,6 +102,18 @@ public class Muunnos {
             msg.askOkay(e.getLocalizedMessage());
         } catch (Exception e) {
             e.printStackTrace();
+            MessageBox msg = new MessageBox();
+            msg.setTitle("Error in processing sql transformation");
+            msg.askOkay(e.getLocalizedMessage());
+        } finally {
+            try {
+                if (breader != null)
+                    breader.close();
+                if (out != null)
+                    out.close();
+            } catch (IOException ioe) {
+                ioe.printStackTrace();
+            }
         }
     }
 }

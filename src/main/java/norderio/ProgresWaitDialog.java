@@ -39,6 +39,7 @@ public class ProgresWaitDialog extends JFrame {
         contentPane.add(panel,BorderLayout.NORTH);
         contentPane.setBorder(BorderFactory.createEmptyBorder(20,20,20,20));
         setContentPane(contentPane);
+        pack();
         
         centerWindow();
         

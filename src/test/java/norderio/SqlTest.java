@@ -169,6 +169,23 @@ public class SqlTest extends ProgramCase {
     }
 
     @Test
+    public void aStageThatCannotWriteItsFileShowsTheErrorAndNoOldResult() throws Exception {
+        drawCompany();
+        File blocked = new File("testi3.tmp");
+        Files.deleteIfExists(blocked.toPath());
+        assertTrue(blocked.mkdir());
+        try {
+            w.sqlArea.setText("-- before");
+            w.jMenuRefreshSQL2.doClick();
+            JDialog box = Ui.waitFor(MessageBox.class);
+            assertEquals("Error in processing sql transformation", box.getTitle());
+            assertEquals("-- before", w.sqlArea.getText());
+        } finally {
+            blocked.delete();
+        }
+    }
+
+    @Test
     public void editingMarksTheTitleAndRefreshClearsIt() throws Exception {
         drawCompany();
         String sql = sqlTab();
