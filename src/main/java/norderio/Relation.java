@@ -71,8 +71,9 @@ public class Relation {
             }
             if (line.charAt(i) == '\t') {
                 temp = ' ';
+            } else {
+                temp = line.charAt(i);
             }
-            temp = line.charAt(i);
         }
         return stemp;
     }
@@ -167,7 +168,8 @@ public class Relation {
         while (indexConstraint != -1) {
             temp = temp.substring(indexConstraint + wordConstraint.length());
             int indexPrimary = temp.indexOf(wordPrimary);
-            if (indexPrimary != -1) {
+            int indexNext = temp.indexOf(wordConstraint); // a PRIMARY KEY after it is another constraint's
+            if (indexPrimary != -1 && (indexNext == -1 || indexPrimary < indexNext)) {
                 int firstBracket = temp.indexOf("(");
                 int endBracket = temp.indexOf(")");
                 String line = temp.substring(firstBracket + 1, endBracket);
@@ -203,10 +205,10 @@ public class Relation {
         if (line.indexOf(",") != -1) {
             mjonot = new StringTokenizer(line, ",");
             while (mjonot.hasMoreTokens()) {
-                primarykey.add(mjonot.nextToken());
+                primarykey.add(mjonot.nextToken().trim());
             }
         } else {
-            primarykey.add(line);
+            primarykey.add(line.trim());
         }
         return primarykey;
     }

@@ -78,6 +78,20 @@ public class RelationTest extends ProgramCase {
     }
 
     @Test
+    public void tabsSpacesAndAForeignKeyBeforeThePrimaryKeyAreRead() {
+        w.sqlArea.setText(SQL + "CREATE TABLE Task (\n\t id INTEGER,\n\t\towner INTEGER,\n"
+                + "  CONSTRAINT fk_Task_Emp FOREIGN KEY (owner) REFERENCES Emp (id),\n"
+                + "  CONSTRAINT pk_Task PRIMARY KEY (id, owner)\n);\n");
+        w.jMenuRelation.doClick();
+        Relation task = boxes().get("Task").relation;
+        assertEquals(Arrays.asList("id", "owner"), task.getAttributes());
+        assertEquals(Arrays.asList("id", "owner"), task.getPrimarykey());
+        assertTrue(task.isPrimaryKey("owner"));
+        assertEquals("Emp", ((Reference) task.getLines().get(0)).getTableTarget2());
+        assertEquals(3, w.relationPanel.getDrawingArea().getLineTable().size());
+    }
+
+    @Test
     public void aDraggedBoxKeepsItsPlaceOnRefresh() {
         w.jMenuRelation.doClick();
         Ui.drag(boxes().get("Dept"), 5, 5, 100, 150, 0);
