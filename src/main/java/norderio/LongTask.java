@@ -154,7 +154,6 @@ public class LongTask {
 				out=new FileOutputStream("tulos.sql");
 				xmlResult = new XSLTResultTarget(out);
 				processor.process(xmlSource, xslSheet, xmlResult); 
-				breader.close();
 				out.close();
 		
 			} catch (XSLProcessorException e){

@@ -92,7 +92,6 @@ public class Muunnos {
             out = new FileOutputStream("tulos.sql");
             xmlResult = new XSLTResultTarget(out);
             processor.process(xmlSource, xslSheet, xmlResult);
-            breader.close();
             
             out.close();
             
