@@ -151,7 +151,7 @@ public class MainWindow extends JFrame
     JMenu jMenuView3 = new JMenu();
     JRadioButtonMenuItem jMenuDrawing2 = new JRadioButtonMenuItem();
     JMenuItem jMenuManual2 = new JMenuItem();
-    JMenuItem jMenuItem1 = new JMenuItem();
+    JMenuItem jMenuEditSelected = new JMenuItem();
     JMenuItem jMenuRefreshRel = new JMenuItem();
     JMenuItem jMenuRefreshSQL2 = new JMenuItem();
 
@@ -181,11 +181,11 @@ public class MainWindow extends JFrame
         helpFrame.pack();
         helpFrame.getContentPane().setLayout(new BoxLayout(helpFrame.getContentPane(),BoxLayout.X_AXIS));
         
-        jMenuManual1.addActionListener(new MainWindowClosure(this));
+        jMenuManual1.addActionListener(new MainWindow_jMenuManual1_actionAdapter(this));
         
-        jMenuManual2.addActionListener(new MainWindowClosure2(this));
+        jMenuManual2.addActionListener(new MainWindow_jMenuManual2_actionAdapter(this));
         
-        helpviewer.addHyperlinkListener(new MainWindowClosure3(this));
+        helpviewer.addHyperlinkListener(new MainWindow_helpviewer_hyperlinkAdapter(this));
 		helpFrame.getContentPane().add(helpviewer);
 	    helpFrame.setVisible(false);
         
@@ -196,9 +196,9 @@ public class MainWindow extends JFrame
         setSize(new Dimension(665, 595));
         setTitle("Norderio");
         Darea.setBackground(Color.white);
-        Darea.addComponentListener(new MainWindowClosure4(this));
-        addKeyListener(new MainWindowClosure5(this));
-        Darea.addMouseListener(new MainWindowClosure6(this));
+        Darea.addComponentListener(new MainWindow_Darea_componentAdapter(this));
+        addKeyListener(new MainWindow_keyAdapter(this));
+        Darea.addMouseListener(new MainWindow_Darea_mouseAdapter(this));
         TopPanel.setBackground(SystemColor.activeCaptionBorder);
         jMenuFile.setText("File");
         jMenuFile.setMnemonic('F');
@@ -213,30 +213,30 @@ public class MainWindow extends JFrame
         jMenuHelp.setText("Help");
         jMenuHelp.setMnemonic('H');
         jMenuManual.setText("Manual");
-        jMenuManual.addActionListener(new MainWindowClosure7(this));
+        jMenuManual.addActionListener(new MainWindow_jMenuManual_actionAdapter(this));
 
         jMenuEntity.setText("Entity");
-        jMenuEntity.addActionListener(new MainWindowClosure8(this));
+        jMenuEntity.addActionListener(new MainWindow_insert_actionAdapter(this));
         		        
         jMenuRelationship.setText("Relationship");
-        jMenuRelationship.addActionListener(new MainWindowClosure9(this));
+        jMenuRelationship.addActionListener(new MainWindow_insert_actionAdapter(this));
         
         
         jMenuAttribute.setText("Attribute");
-        jMenuAttribute.addActionListener(new MainWindowClosure10(this));
+        jMenuAttribute.addActionListener(new MainWindow_insert_actionAdapter(this));
         
         jMenuLine.setText("Line");
-        jMenuLine.addActionListener(new MainWindowClosure11(this));
+        jMenuLine.addActionListener(new MainWindow_insert_actionAdapter(this));
 
         jMenuDrawing.setText("Drawing");
-        jMenuDrawing.addActionListener(new MainWindowClosure12(this));
+        jMenuDrawing.addActionListener(new MainWindow_jMenuDrawing_actionAdapter(this));
         
         
         jMenuRelation.setText("Relation");
-        jMenuRelation.addActionListener(new MainWindowClosure13(this));
+        jMenuRelation.addActionListener(new MainWindow_jMenuRelation_actionAdapter(this));
         
         jMenuSql.setText("SQL");
-        jMenuSql.addActionListener(new MainWindowClosure14(this));
+        jMenuSql.addActionListener(new MainWindow_jMenuSql_actionAdapter(this));
         
         
         jMenuNew.setText("New ");
@@ -245,7 +245,7 @@ public class MainWindow extends JFrame
         							KeyEvent.CTRL_MASK, false));
         							
         jMenuNew.setMnemonic('N');
-        jMenuNew.addActionListener(new MainWindowClosure15(this));
+        jMenuNew.addActionListener(new MainWindow_jMenuNew_actionAdapter(this));
 
         jMenuOpen.setText("Open");
         jMenuOpen.setIcon(new ImageIcon(MainWindow.class.getResource("Open24.gif")));
@@ -253,12 +253,12 @@ public class MainWindow extends JFrame
         							KeyEvent.CTRL_MASK, false));
         							
         jMenuOpen.setMnemonic('O');
-        jMenuOpen.addActionListener(new MainWindowClosure16(this));
+        jMenuOpen.addActionListener(new MainWindow_jMenuOpen_actionAdapter(this));
         jMenuClose.setHorizontalAlignment(SwingConstants.LEFT);
         jMenuClose.setHorizontalTextPosition(SwingConstants.LEFT);
         jMenuClose.setText("Close");
         jMenuClose.setMnemonic('C');
-        jMenuClose.addActionListener(new MainWindowClosure17(this));
+        jMenuClose.addActionListener(new MainWindow_jMenuClose_actionAdapter(this));
 
 
         jMenuSave.setText("Save");
@@ -267,31 +267,31 @@ public class MainWindow extends JFrame
         							KeyEvent.CTRL_MASK, false));
         
         jMenuSave.setMnemonic('S');
-        jMenuSave.addActionListener(new MainWindowClosure18(this));
+        jMenuSave.addActionListener(new MainWindow_jMenuSave_actionAdapter(this));
         
         jMenuSaveAs.setText("Save As...");
         jMenuSaveAs.setIcon(new ImageIcon(MainWindow.class.getResource("SaveAs24.gif")));
         
         jMenuSaveAs.setMnemonic('v');
-        jMenuSaveAs.addActionListener(new MainWindowClosure19(this));
+        jMenuSaveAs.addActionListener(new MainWindow_jMenuSaveAs_actionAdapter(this));
         
         jMenuPrint.setText("Print");
         jMenuPrint.setIcon(new ImageIcon(MainWindow.class.getResource("Print24.gif")));
         jMenuPrint.setMnemonic('I');
-        jMenuPrint.addActionListener(new MainWindowClosure20(this));
+        jMenuPrint.addActionListener(new MainWindow_jMenuPrint_actionAdapter(this));
         
 
         jMenuExport.setText("Export");
         jMenuExport.setIcon(new ImageIcon(MainWindow.class.getResource("Export24.gif")));
         jMenuExport.setMnemonic('E');
-        jMenuExport.addActionListener(new MainWindowClosure21(this));
+        jMenuExport.addActionListener(new MainWindow_jMenuExport_actionAdapter(this));
         
         jMenuExit.setText("Exit");
 		jMenuExit.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Q, 
         							KeyEvent.CTRL_MASK, false));
         
         jMenuExit.setMnemonic('X');
-        jMenuExit.addActionListener(new MainWindowClosure22(this));
+        jMenuExit.addActionListener(new MainWindow_jMenuFileExit_actionAdapter(this));
 
 
         jMenuUndo.setText("Undo");
@@ -299,7 +299,7 @@ public class MainWindow extends JFrame
         jMenuUndo.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Z, 
         							KeyEvent.CTRL_MASK, false));
         
-        jMenuUndo.addActionListener(new MainWindowClosure23(this));
+        jMenuUndo.addActionListener(new MainWindow_jMenuEditUndo_actionAdapter(this));
         
                 
 
@@ -308,7 +308,7 @@ public class MainWindow extends JFrame
         jMenuRedo.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Z, 
         							KeyEvent.CTRL_MASK+KeyEvent.SHIFT_MASK, false));
         
-        jMenuRedo.addActionListener(new MainWindowClosure24(this));
+        jMenuRedo.addActionListener(new MainWindow_jMenuEditRedo_actionAdapter(this));
         
        
    		
@@ -334,7 +334,7 @@ public class MainWindow extends JFrame
         jMenuDelete.setIcon(new ImageIcon(MainWindow.class.getResource("Remove24.gif")));
         jMenuDelete.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0, false));
 		        
-       	jMenuDelete.addActionListener(new MainWindowClosure25(this));
+       	jMenuDelete.addActionListener(new MainWindow_jMenuEditDelete_actionAdapter(this));
         
 
         jMenuSelectAll.setText("Select All");
@@ -342,31 +342,31 @@ public class MainWindow extends JFrame
         							KeyEvent.CTRL_MASK, false));
         
         		
-       	jMenuSelectAll.addActionListener(new MainWindowClosure26(this));
+       	jMenuSelectAll.addActionListener(new MainWindow_jMenuEditSelectAll_actionAdapter(this));
         
 
         jMenuColor.setText("Color");
         jMenuBackground.setText("Background");
         
-        jMenuBackground.addActionListener(new MainWindowClosure27(this));
+        jMenuBackground.addActionListener(new MainWindow_jMenuBackground_actionAdapter(this));
         
 
         jMenuColorLine.setText("Line");
-        jMenuColorLine.addActionListener(new MainWindowClosure28(this));
+        jMenuColorLine.addActionListener(new MainWindow_jMenuColorLine_actionAdapter(this));
         
         jMenuAbout.setText("About");
-        jMenuAbout.addActionListener(new MainWindowClosure29(this));
+        jMenuAbout.addActionListener(new MainWindow_jMenuAbout_actionAdapter(this));
         jMenuAbout.setIcon(new ImageIcon(MainWindow.class.getResource("About24.gif")));
         jMenuHideAllLineSpot.setText("HideAllHotSpots");
-        jMenuHideAllLineSpot.addActionListener(new MainWindowClosure30(this));
+        jMenuHideAllLineSpot.addActionListener(new MainWindow_jMenuHideAllLineSpot_actionAdapter(this));
         fc.setBounds(new Rectangle(44, 100, 393, 236));
         infoPanel.setBackground(SystemColor.activeCaptionBorder);
         jMenuColorInfo.setText("Infopanel");
-        jMenuColorInfo.addActionListener(new MainWindowClosure31(this));
+        jMenuColorInfo.addActionListener(new MainWindow_jMenuColorInfo_actionAdapter(this));
         
 
         jMenuColorSelected.setText("Selected objects");
-        jMenuColorSelected.addActionListener(new MainWindowClosure32(this));
+        jMenuColorSelected.addActionListener(new MainWindow_jMenuColorSelected_actionAdapter(this));
         
         
         drawingPanel.setMinimumSize(new Dimension(100, 100));
@@ -381,9 +381,9 @@ public class MainWindow extends JFrame
         sqlArea.setDisabledTextColor(Color.orange);
         sqlArea.setSelectionColor(Color.gray);
         sqlArea.setToolTipText("Refresh SQL by pressing F5");
-        sqlArea.addKeyListener(new MainWindowClosure33(this));
+        sqlArea.addKeyListener(new MainWindow_sqlArea_keyAdapter(this));
 
-        jMenuPrint1.addActionListener(new MainWindowClosure34(this));
+        jMenuPrint1.addActionListener(new MainWindow_jMenuPrint1_actionAdapter(this));
         
         jMenuPrint1.setMnemonic('I');
 		jMenuPrint1.setIcon(new ImageIcon(MainWindow.class.getResource("Print24.gif")));
@@ -391,14 +391,14 @@ public class MainWindow extends JFrame
 		jMenuCopy1.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_C, 
         							KeyEvent.CTRL_MASK, false));
         
-        jMenuCopy1.addActionListener(new MainWindowClosure35(this));
+        jMenuCopy1.addActionListener(new MainWindow_jMenuCopy1_actionAdapter(this));
         
 		jMenuCopy1.setIcon(new ImageIcon(MainWindow.class.getResource("Copy24.gif")));
 		jMenuCopy1.setText("Copy");
 		jMenuPaste1.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_V, 
         							KeyEvent.CTRL_MASK, false));
         
-        jMenuPaste1.addActionListener(new MainWindowClosure36(this));
+        jMenuPaste1.addActionListener(new MainWindow_jMenuPaste1_actionAdapter(this));
 		 
 		jMenuPaste1.setIcon(new ImageIcon(MainWindow.class.getResource("Paste24.gif")));
 		jMenuPaste1.setText("Paste");
@@ -409,14 +409,14 @@ public class MainWindow extends JFrame
         							KeyEvent.CTRL_MASK, false));
 		        
 		jMenuExit1.setMnemonic('X');
-		jMenuExit1.addActionListener(new MainWindowClosure37(this));
+		jMenuExit1.addActionListener(new MainWindow_jMenuFileExit_actionAdapter(this));
 		
 		jMenuManual1.setText("Manual");
 		jMenuSelectAll1.setText("Select All");
 		jMenuSelectAll1.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_A, 
         							KeyEvent.CTRL_MASK, false));
 		        		
-		jMenuSelectAll1.addActionListener(new MainWindowClosure38(this));
+		jMenuSelectAll1.addActionListener(new MainWindow_jMenuSelectAll1_actionAdapter(this));
 		
 		jMenuCut1.setText("Cut");
 		jMenuCut1.setActionCommand("Cut");
@@ -424,75 +424,75 @@ public class MainWindow extends JFrame
 		jMenuCut1.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X, 
         							KeyEvent.CTRL_MASK, false));
         
-        jMenuCut1.addActionListener(new MainWindowClosure39(this));
+        jMenuCut1.addActionListener(new MainWindow_jMenuCut1_actionAdapter(this));
         
 		jMenuEdit1.setText("Edit");
 		jMenuEdit1.setMnemonic('E');
 		jMenuFile1.setText("File");
 		jMenuFile1.setMnemonic('F');
 		jMenuRelation1.setText("Relation");
-		jMenuRelation1.addActionListener(new MainWindowClosure40(this));
+		jMenuRelation1.addActionListener(new MainWindow_jMenuRelation_actionAdapter(this));
 		jMenuAbout1.setText("About");
-		jMenuAbout1.addActionListener(new MainWindowClosure41(this));
+		jMenuAbout1.addActionListener(new MainWindow_jMenuAbout1_actionAdapter(this));
 		jMenuAbout1.setIcon(new ImageIcon(MainWindow.class.getResource("About24.gif")));
 		jMenuHelp1.setText("Help");
 		jMenuHelp1.setMnemonic('H');
 		jMenuSaveAs1.setText("Save As...");
 		jMenuSaveAs1.setIcon(new ImageIcon(MainWindow.class.getResource("SaveAs24.gif")));
 		jMenuSaveAs1.setMnemonic('v');
-		jMenuSaveAs1.addActionListener(new MainWindowClosure42(this));
+		jMenuSaveAs1.addActionListener(new MainWindow_jMenuSaveAs1_actionAdapter(this));
 		jMenuDrawing1.setText("Drawing");
-		jMenuDrawing1.addActionListener(new MainWindowClosure43(this));
+		jMenuDrawing1.addActionListener(new MainWindow_jMenuDrawing_actionAdapter(this));
 	    jMenuDrawing1.setSelected(true);
 		jMenuSql1.setText("SQL");
-		jMenuSql1.addActionListener(new MainWindowClosure44(this));
+		jMenuSql1.addActionListener(new MainWindow_jMenuSql_actionAdapter(this));
 		jMenuExit2.setText("Exit");
 		jMenuExit2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Q, 
         							KeyEvent.CTRL_MASK, false));
 		        
 		jMenuExit2.setMnemonic('X');
-		jMenuExit2.addActionListener(new MainWindowClosure45(this));
+		jMenuExit2.addActionListener(new MainWindow_jMenuFileExit_actionAdapter(this));
 		 
-		jMenuPrint2.addActionListener(new MainWindowClosure46(this));
+		jMenuPrint2.addActionListener(new MainWindow_jMenuPrint2_actionAdapter(this));
 			         
 		jMenuPrint2.setMnemonic('I');
 		jMenuPrint2.setIcon(new ImageIcon(MainWindow.class.getResource("Print24.gif")));
 		jMenuPrint2.setText("Print");
 		jMenuRelation2.setText("Relation");
-		jMenuRelation2.addActionListener(new MainWindowClosure47(this));
+		jMenuRelation2.addActionListener(new MainWindow_jMenuRelation_actionAdapter(this));
 		jMenuFile3.setText("File");
 		jMenuFile3.setMnemonic('F');
 		jMenuSql2.setText("SQL");
-		jMenuSql2.addActionListener(new MainWindowClosure48(this));
+		jMenuSql2.addActionListener(new MainWindow_jMenuSql_actionAdapter(this));
 		jMenuHelp3.setText("Help");
 		jMenuHelp3.setMnemonic('H');
 		jMenuAbout2.setText("About");
-		jMenuAbout2.addActionListener(new MainWindowClosure49(this));
+		jMenuAbout2.addActionListener(new MainWindow_jMenuAbout2_actionAdapter(this));
 		jMenuAbout2.setIcon(new ImageIcon(MainWindow.class.getResource("About24.gif")));
 		jMenuExport2.setText("Export...");
 		jMenuExport2.setActionCommand("");
 		jMenuExport2.setIcon(new ImageIcon(MainWindow.class.getResource("SaveAs24.gif")));
 		jMenuExport2.setMnemonic('E');
-		jMenuExport2.addActionListener(new MainWindowClosure50(this));
+		jMenuExport2.addActionListener(new MainWindow_jMenuExport2_actionAdapter(this));
 		jMenuView3.setMnemonic('V');
 		jMenuView3.setText("View");
 		jMenuDrawing2.setText("Drawing");
-		jMenuDrawing2.addActionListener(new MainWindowClosure51(this));
+		jMenuDrawing2.addActionListener(new MainWindow_jMenuDrawing_actionAdapter(this));
 	    jMenuDrawing2.setSelected(true);
 		jMenuManual2.setText("Manual");
-		jMenuItem1.setText("Edit");
-		jMenuItem1.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F2, 
+		jMenuEditSelected.setText("Edit");
+		jMenuEditSelected.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F2, 
         							0, false));
-        jMenuItem1.addActionListener(new MainWindowClosure52(this));
+        jMenuEditSelected.addActionListener(new MainWindow_jMenuEditSelected_actionAdapter(this));
 		jMenuRefreshRel.setText("Refresh Relation");
 		jMenuRefreshRel.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F5, 
 		 							0, false));
-		jMenuRefreshRel.addActionListener(new MainWindowClosure53(this));
+		jMenuRefreshRel.addActionListener(new MainWindow_jMenuRefreshRel_actionAdapter(this));
 		 
 		 jMenuRefreshSQL2.setText("Refresh SQL");
 		 jMenuRefreshSQL2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F5, 
 		 							0, false));
-		 jMenuRefreshSQL2.addActionListener(new MainWindowClosure54(this));
+		 jMenuRefreshSQL2.addActionListener(new MainWindow_jMenuRefreshSQL2_actionAdapter(this));
         
        
 
@@ -522,7 +522,7 @@ public class MainWindow extends JFrame
         jMenuEdit.add(jMenuDelete);
         jMenuEdit.addSeparator();
         jMenuEdit.add(jMenuSelectAll);
-        jMenuEdit.add(jMenuItem1);
+        jMenuEdit.add(jMenuEditSelected);
         jMenuHelp.add(jMenuManual);
         jMenuHelp.add(jMenuAbout);
 
@@ -562,7 +562,7 @@ public class MainWindow extends JFrame
         tabPane.addTab("Drawing", drawingPanel);
     	tabPane.addTab("SQL", sqlPanel);
     	tabPane.addTab("Relation", relationPanel);
-        tabPane.addChangeListener(new MainWindowClosure55(this));
+        tabPane.addChangeListener(new MainWindow_tab_changeAdapter(this));
     	tabPane.setOpaque(true);
     	this.contentPane.add(tabPane);
     	sqlscroll.getViewport().add(sqlArea, BorderLayout.CENTER);
@@ -684,7 +684,7 @@ public class MainWindow extends JFrame
     {
         if (!Darea.getModified())
             System.exit(0);
-        MessageBox box= new MessageBox(new MainWindowClosure56(this));
+        MessageBox box= new MessageBox(new MainWindow_YesNoDialog_actionAdapter(this));
         box.setTitle("Exiting...");
         box.addChoice("Yes", 'Y');
         box.addChoice("No", 'N');
@@ -815,7 +815,7 @@ public class MainWindow extends JFrame
     {
         if (Darea.getModified())
         {
-            MessageBox box= new MessageBox(new MainWindowClosure57(this));
+            MessageBox box= new MessageBox(new MainWindow_safeFileOpen_actionAdapter(this));
             box.setTitle("Save modified");
             box.addChoice("Yes", 'Y');
             box.addChoice("No", 'N');
@@ -946,7 +946,7 @@ public class MainWindow extends JFrame
     {
         if (Darea.getModified())
         {
-            MessageBox box= new MessageBox(new MainWindowClosure58(this));
+            MessageBox box= new MessageBox(new MainWindow_safeFileClose_actionAdapter(this));
             box.setTitle("Closing...");
             box.addChoice("Yes", 'Y');
             box.addChoice("No", 'N');
@@ -1175,7 +1175,7 @@ public class MainWindow extends JFrame
 		sqlArea.paste();
     }
     
-    void jMenuItem1_actionPerformed(ActionEvent e) {
+    void jMenuEditSelected_actionPerformed(ActionEvent e) {
 		command.editSelected();
     }
     
