@@ -49,7 +49,7 @@ public class Control  {
         this.topPanel=topPanel ;
         infoPanel=info ;
         transformationDialog.pack() ;
-        area.addMouseMotionListener(new ControlClosure7(this)) ;
+        area.addMouseMotionListener(new Control_area_mouseMotionAdapter(this)) ;
     }
 
     public boolean initProgram(NodeList configL)  {
@@ -310,11 +310,11 @@ public class Control  {
     }
 
     public void setListeners(BaseObject newSymbol) {
-       newSymbol.addMouseListener(new ControlClosure(this)) ;
-       newSymbol.addMouseListener(new ControlClosure2(this)) ;
-       newSymbol.addMouseListener(new ControlClosure3(this)) ;
-       newSymbol.addMouseListener(new ControlClosure4(this)) ;
-       newSymbol.addMouseMotionListener(new ControlClosure5(this)) ;
+       newSymbol.addMouseListener(new Control_obj_mousePressedAdapter(this)) ;
+       newSymbol.addMouseListener(new Control_obj_mouseEnteredAdapter(this)) ;
+       newSymbol.addMouseListener(new Control_obj_mouseReleasedAdapter(this)) ;
+       newSymbol.addMouseListener(new Control_obj_mouseExitedAdapter(this)) ;
+       newSymbol.addMouseMotionListener(new Control_obj_mouseMotionAdapter(this)) ;
     } //end of SetListeners
 
     public void AddComponent (int CoordX, int CoordY,MouseEvent e)  {
@@ -394,7 +394,7 @@ public class Control  {
                 temp2.SetTarget2((Symbol)e.getComponent()) ;
                 area.AddObj(temp2,0,0) ;
 
-                temp2.addMouseListener(new ControlClosure6(this)) ;
+                temp2.addMouseListener(new Control_obj_mousePressedAdapter(this)) ;
                 area.setLine(0,0,0,0);
                 UndoableEdit edit = new AddEdit(area, temp2) ;
                 undoSupport.postEdit(edit) ;

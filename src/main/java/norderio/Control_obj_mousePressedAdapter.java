@@ -3,10 +3,10 @@ package norderio;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlClosure extends MouseAdapter{
+class Control_obj_mousePressedAdapter extends MouseAdapter{
         private final Control control;
 
-        ControlClosure(Control c){
+        Control_obj_mousePressedAdapter(Control c){
             control=c;
         }
         /**Forwards a mouse press over a BaseObject to the control

@@ -3,10 +3,10 @@ package norderio;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlClosure3 extends MouseAdapter{
+class Control_obj_mouseReleasedAdapter extends MouseAdapter{
         
            private final Control control;
-           ControlClosure3(Control c){
+           Control_obj_mouseReleasedAdapter(Control c){
                control=c;
            }
            @Override

@@ -3,9 +3,9 @@ package norderio;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlClosure2 extends MouseAdapter{
+class Control_obj_mouseEnteredAdapter extends MouseAdapter{
         private final Control control;
-        ControlClosure2(Control c){
+        Control_obj_mouseEnteredAdapter(Control c){
             control=c;
         }
         @Override

@@ -3,9 +3,9 @@ package norderio;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlClosure4 extends MouseAdapter{
+class Control_obj_mouseExitedAdapter extends MouseAdapter{
         private final Control control;
-        ControlClosure4(Control c){
+        Control_obj_mouseExitedAdapter(Control c){
             control=c;
         }
         @Override

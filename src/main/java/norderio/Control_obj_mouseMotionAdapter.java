@@ -3,9 +3,9 @@ package norderio;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionListener;
 
-class ControlClosure5 implements MouseMotionListener{
+class Control_obj_mouseMotionAdapter implements MouseMotionListener{
             private final Control control;
-           ControlClosure5(Control c){
+           Control_obj_mouseMotionAdapter(Control c){
                control=c;
            }
             @Override

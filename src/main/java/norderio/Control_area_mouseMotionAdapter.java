@@ -3,9 +3,9 @@ package norderio;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionListener;
 
-class ControlClosure7 implements MouseMotionListener{
+class Control_area_mouseMotionAdapter implements MouseMotionListener{
                private final Control control;
-                ControlClosure7(Control c){
+                Control_area_mouseMotionAdapter(Control c){
                     control=c;
                 }
                 @Override
