@@ -44,7 +44,7 @@ public class BoxContainer extends SymbolContainer {
             boxWidth = getWidest(CanvasWidth);
         }
 
-        setBounds(getX(), getY(), boxWidth, heig);
+        setBounds(getX(), getY(), boxWidth, boxHeight);
 
         g2.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
         g2.drawLine(0, 29, getWidth(), 29);

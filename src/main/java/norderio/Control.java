@@ -27,12 +27,12 @@ public class Control  {
     protected UndoManager undoManager  = new UndoManager() ;
     protected UndoableEditSupport  undoSupport =  new UndoableEditSupport() ;
 
-    private Symbol foo ;
+    private Symbol hoveredSymbol ;
     private TopPanel topPanel ;
     private DrawingArea area ;
     private InformationPanel infoPanel ;
-    private BaseObject temp_obj, tempo,temp ;
-    private Line temp2 ;
+    private BaseObject addedObject, tempo,pressedObject ;
+    private Line startedLine ;
     private int mousepX, mousepY ;
     private int dragpX=0, dragpY=0 ;
     SymbolFactory symbolFactory = new SymbolFactory() ;
@@ -322,7 +322,7 @@ public class Control  {
         if (!e.isControlDown())
             area.setFocusVectorNull() ;
         if ((e.getModifiers()& InputEvent.BUTTON3_MASK)!=0) {
-            temp2 = null ;
+            startedLine = null ;
             area.setLine(0,0,0,0);
             topPanel.NullSelected() ;
         }
@@ -333,18 +333,18 @@ public class Control  {
             return ;
         }
 
-        temp_obj = symbolFactory.createSymbol(SelectedName);
-        if (temp_obj instanceof Line) {
+        addedObject = symbolFactory.createSymbol(SelectedName);
+        if (addedObject instanceof Line) {
             area.requestFocus() ;
             return ;
         }
 
-        setListeners(temp_obj) ;
-        area.AddObj(temp_obj,CoordX,CoordY) ;
-        UndoableEdit edit = new AddEdit(area, temp_obj) ;
+        setListeners(addedObject) ;
+        area.AddObj(addedObject,CoordX,CoordY) ;
+        UndoableEdit edit = new AddEdit(area, addedObject) ;
         undoSupport.postEdit(edit) ;
-        temp_obj.SetObjectFocus(true) ;
-        infoPanel.setSymbolData(temp_obj) ;
+        addedObject.SetObjectFocus(true) ;
+        infoPanel.setSymbolData(addedObject) ;
         area.repaint() ;
         area.requestFocus() ;
     }
@@ -356,10 +356,10 @@ public class Control  {
             return ;
         else
             if (topPanel.GetSelected().equalsIgnoreCase("line") && e.getComponent() instanceof Symbol){
-                foo=(Symbol)e.getComponent() ;
-                foo.SetObjectFocus(true) ;
-                foo.repaint() ;
-                area_MouseMoved(e.getX()+foo.getX(), e.getY()+foo.getY()) ;
+                hoveredSymbol=(Symbol)e.getComponent() ;
+                hoveredSymbol.SetObjectFocus(true) ;
+                hoveredSymbol.repaint() ;
+                area_MouseMoved(e.getX()+hoveredSymbol.getX(), e.getY()+hoveredSymbol.getY()) ;
             }
     }
 
@@ -367,16 +367,16 @@ public class Control  {
         if (topPanel.GetSelected()==null)
             return ;
         else
-            if (topPanel.GetSelected().equalsIgnoreCase("line") && e.getComponent()==foo){
-                foo.SetObjectFocus(false) ;
-                foo.repaint() ; }
+            if (topPanel.GetSelected().equalsIgnoreCase("line") && e.getComponent()==hoveredSymbol){
+                hoveredSymbol.SetObjectFocus(false) ;
+                hoveredSymbol.repaint() ; }
     }
 
  public void obj_mousePressed(MouseEvent e)    {
         String cont ;
         mousepX=e.getX() ; mousepY=e.getY();
         if   ((e.getModifiers()& InputEvent.BUTTON3_MASK)!=0) {
-            temp2 = null ;
+            startedLine = null ;
             area.setLine(0,0,0,0);
             topPanel.NullSelected() ;
             return ;
@@ -386,45 +386,45 @@ public class Control  {
             area.setFocusVectorNull() ;
             area.repaint() ;
 
-            if( temp2 != null) {
-                if (!rules.canJoin(temp2.GetTarget1(),(Symbol)e.getComponent()))
+            if( startedLine != null) {
+                if (!rules.canJoin(startedLine.GetTarget1(),(Symbol)e.getComponent()))
                     return ;
 
 
-                temp2.SetTarget2((Symbol)e.getComponent()) ;
-                area.AddObj(temp2,0,0) ;
+                startedLine.SetTarget2((Symbol)e.getComponent()) ;
+                area.AddObj(startedLine,0,0) ;
 
-                temp2.addMouseListener(new Control_obj_mousePressedAdapter(this)) ;
+                startedLine.addMouseListener(new Control_obj_mousePressedAdapter(this)) ;
                 area.setLine(0,0,0,0);
-                UndoableEdit edit = new AddEdit(area, temp2) ;
+                UndoableEdit edit = new AddEdit(area, startedLine) ;
                 undoSupport.postEdit(edit) ;
                 ((Symbol)e.getComponent()).SetObjectFocus(false) ;
                 area.repaint();
-                temp2 = null ;
+                startedLine = null ;
              }
              else   {
-                 temp2=(Line)symbolFactory.createSymbol("Line") ;
-                 try {temp2.SetTarget1((Symbol)e.getComponent());} catch (Exception e1) {}
+                 startedLine=(Line)symbolFactory.createSymbol("Line") ;
+                 try {startedLine.SetTarget1((Symbol)e.getComponent());} catch (Exception e1) {}
             }
         }
         else {
             //check is symbol container or not?
-           temp = (BaseObject)e.getComponent() ;
+           pressedObject = (BaseObject)e.getComponent() ;
 
-           cont=symbolFactory.isContainer(temp.getFieldData(0)) ;
+           cont=symbolFactory.isContainer(pressedObject.getFieldData(0)) ;
 
            if (cont!=null) {
               int x = e.getX() ;
               int y = e.getY() ;
 
               if (!cont.equalsIgnoreCase(topPanel.GetSelected())) {
-              BaseObject b = temp ;
+              BaseObject b = pressedObject ;
               BaseObject base ;
-              for (int i=0; i< ((SymbolContainer)temp).table.size() ; i++) {
-                base = (BaseObject)((SymbolContainer)temp).table.get(i) ;
+              for (int i=0; i< ((SymbolContainer)pressedObject).table.size() ; i++) {
+                base = (BaseObject)((SymbolContainer)pressedObject).table.get(i) ;
 
-                if ( ( ( base.getY()-temp.getY() ) < y  ) && (base.getY()-temp.getY()+base.getHeight()>y) )  {
-                    temp = base ;
+                if ( ( ( base.getY()-pressedObject.getY() ) < y  ) && (base.getY()-pressedObject.getY()+base.getHeight()>y) )  {
+                    pressedObject = base ;
                     break ;}
               }
               } else {
@@ -433,34 +433,34 @@ public class Control  {
 
                ba = symbolFactory.createSymbol(topPanel.GetSelected()) ;
                l=(Line) symbolFactory.createSymbol("Line") ;
-               l.SetTarget1((Symbol)temp) ;
+               l.SetTarget1((Symbol)pressedObject) ;
                l.SetTarget2((Symbol)ba) ;
                l.drawYourselfBounds(false) ;
                ba.drawYourselfBounds(false) ;
                area.AddObj(l,5,5) ;
                area.AddObj(ba,10,10) ;
-               ((SymbolContainer)temp).addSymbol((Symbol)ba) ;
+               ((SymbolContainer)pressedObject).addSymbol((Symbol)ba) ;
               }
            }
 
-            if (e.isControlDown() && temp.getObjectFocus()) {
+            if (e.isControlDown() && pressedObject.getObjectFocus()) {
                 dragpX=area.getFocusTableLeft() ;
                 dragpY=area.getFocusTableTop() ;
 
             } else if (e.isControlDown()) {
-                      temp.SetObjectFocus(true) ;
+                      pressedObject.SetObjectFocus(true) ;
                       dragpX=area.getFocusTableLeft() ;
                       dragpY=area.getFocusTableTop() ;
-                      infoPanel.setSymbolData(temp) ;
+                      infoPanel.setSymbolData(pressedObject) ;
                        if (area.FocusVector.size()>1)
                           infoPanel.setSymbolData(null) ;
              }
                   else {
                       area.setFocusVectorNull() ;
-                      temp.SetObjectFocus(true) ;
+                      pressedObject.SetObjectFocus(true) ;
                       dragpX=area.getFocusTableLeft() ;
                       dragpY=area.getFocusTableTop() ;
-                      infoPanel.setSymbolData(temp) ;
+                      infoPanel.setSymbolData(pressedObject) ;
              }
             area.repaint() ;
           }
@@ -493,14 +493,14 @@ public class Control  {
     }
 
     public void area_MouseMoved(int x, int y) {
-        if (temp2 !=null)     {
+        if (startedLine !=null)     {
             if (!( symbolFactory.createSymbol(topPanel.GetSelected())  instanceof Line) )   {
-                temp2 = null ;
+                startedLine = null ;
                 area.setLine(0,0,0,0);
                 area.repaint() ;
             } else {
-                area.setLine(temp2.GetTarget1().GetMiddlePoint().x,
-                             temp2.GetTarget1().GetMiddlePoint().y,
+                area.setLine(startedLine.GetTarget1().GetMiddlePoint().x,
+                             startedLine.GetTarget1().GetMiddlePoint().y,
                              x,
                              y
                 );
@@ -758,7 +758,7 @@ public class Control  {
      undoSupport.postEdit(edit) ;
 
      area.removeSelectedObjects() ;
-     temp=null ;
+     pressedObject=null ;
      infoPanel.setSymbolData(null) ;
 
    }
@@ -767,7 +767,7 @@ public class Control  {
       area.selectAll() ;
    }
 
-   public boolean isDravingModifiedAfterLastAsking() {
+   public boolean isDrawingModifiedAfterLastAsking() {
       return area.isModifiedAfterLastAsking() ;
    }
 

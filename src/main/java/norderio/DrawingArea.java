@@ -148,7 +148,7 @@ private boolean modifiedAfterLastAsking;
         SymbolContainer con = (SymbolContainer)this.getComponent(i);
         for(int j = 0 ; j < con.table.size() ; j++) {
           if( con.table.get(j) == base ) {
-            con.deleleSymbol(j);
+            con.deleteSymbol(j);
           }
         }
       }
@@ -187,7 +187,7 @@ private boolean modifiedAfterLastAsking;
     if( LineTable.size() > 0 ) {
       boolean status = ((Line)LineTable.elementAt(0)).getHotSpotStatus();
       for( int i = 0 ; i < LineTable.size() ; i++ ) {
-        ((Line)LineTable.elementAt(i)).isHotSpotShown(!status);
+        ((Line)LineTable.elementAt(i)).setHotSpotShown(!status);
       }
       this.repaint();
     }

@@ -14,12 +14,12 @@ public class HotSpots {
     return (HotSpot)SpotTable.elementAt(i);
   }
 
-  public HotSpot GetNearestHotSpot(Point foo) {
+  public HotSpot GetNearestHotSpot(Point point) {
     double Dist = 0.0;
     double old_Dist = 99999.0;
     int index = -1;
     for( int i = 0 ; i < SpotTable.size() ; i++) {
-      Dist = foo.distance(((HotSpot)SpotTable.elementAt(i)).getX(),
+      Dist = point.distance(((HotSpot)SpotTable.elementAt(i)).getX(),
                           ((HotSpot)SpotTable.elementAt(i)).getY());
       if( Dist < old_Dist ) {
         index = i;

@@ -140,7 +140,7 @@ public class Line extends BaseObject {
 		return obj_focus;
 	 }	
 	 
-	 public void isHotSpotShown(boolean b) {
+	 public void setHotSpotShown(boolean b) {
 	 	isShown=b;
 	 }
 	 

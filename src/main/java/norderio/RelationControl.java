@@ -17,7 +17,7 @@ public class RelationControl {
 	private int mousepY;
 
     private Hashtable box_coordinates = new Hashtable();
-    private BaseObject temp;
+    private BaseObject pressedObject;
 	private Line temp2;
 
     public RelationControl(DrawingArea area,Hashtable box_coordinates)
@@ -70,10 +70,10 @@ public class RelationControl {
 		mousepX = e.getX();
 		mousepY = e.getY();
 		
-		temp = (BaseObject) e.getComponent();
+		pressedObject = (BaseObject) e.getComponent();
 		
 		area.setFocusVectorNull();
-		temp.SetObjectFocus(true);
+		pressedObject.SetObjectFocus(true);
 		area.repaint();
 	}
 

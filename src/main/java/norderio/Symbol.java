@@ -72,9 +72,9 @@ public class Symbol extends BaseObject {
 		
 							
 	}
-	public HotSpot GetNearest(Point foo)
+	public HotSpot GetNearest(Point point)
 	{
-		return hotspots.GetNearestHotSpot(foo);
+		return hotspots.GetNearestHotSpot(point);
 	}
 
 

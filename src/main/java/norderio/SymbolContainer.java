@@ -14,7 +14,7 @@ public class SymbolContainer extends Symbol
 	protected boolean change = true;
 	protected int boxWidth = 0;
 	protected int counter = 0;
-	protected int heig = 30;
+	protected int boxHeight = 30;
 
 
 	public void addSymbol(Symbol s)
@@ -38,13 +38,13 @@ public class SymbolContainer extends Symbol
 			s.setBounds(this.getX(), this.getY() + 30, s.getWidth(),
 			  s.getHeight());
 		
-		heig= (s.getY() - this.getY()) + s.getHeight();
+		boxHeight= (s.getY() - this.getY()) + s.getHeight();
 
-		setBounds(getX(), getY(), getWidth(), heig);
+		setBounds(getX(), getY(), getWidth(), boxHeight);
 		
 	}
 	
-	public void deleleSymbol(int index)    //remove a symbol
+	public void deleteSymbol(int index)    //remove a symbol
 	{
 		
 		//remove it from the symbol vector
@@ -56,13 +56,13 @@ public class SymbolContainer extends Symbol
 			
 		if(table.size()<1) 
 		{
-			heig=40;
-			setBounds(getX(), getY(), getWidth(), heig);
+			boxHeight=40;
+			setBounds(getX(), getY(), getWidth(), boxHeight);
 		}
 		else
 			{
-				heig -= removed.getHeight();
-				setBounds(getX(), getY(), getWidth(), heig);
+				boxHeight -= removed.getHeight();
+				setBounds(getX(), getY(), getWidth(), boxHeight);
 			}
 			
 	}

@@ -16,7 +16,7 @@ public class SymbolFactory{
 	Hashtable SymbolAndFields = new Hashtable();
 	Vector Selections = new Vector();
 	String containerName;
-	String contaisType;
+	String containedType;
 
 	/* Here the Component name is the Name of the Symbol */
 	public void initSymbolFields(String objName,
@@ -42,7 +42,7 @@ public class SymbolFactory{
 	public String isContainer(String symbolName){
 		if(symbolName==null) return null;
 		else if(symbolName.equalsIgnoreCase(containerName))
-			return contaisType;
+			return containedType;
 		else return null;
 	}
 
@@ -57,7 +57,7 @@ public class SymbolFactory{
 	{
 		if(contains != null){
 			if(contains.length()>1){
-				contaisType=contains;
+				containedType=contains;
 				containerName=Name;		
 			}
 		}
