@@ -55,7 +55,7 @@ public class BaseObject extends JComponent implements MouseMotionListener, Mouse
         p.setPData(Prop_Data);
         Fields.set(i, p);
 
-        NorderioEvent w = new NorderioEvent(this, 2004);
+        NorderioEvent w = new NorderioEvent(this, NorderioEvent.PROPERTY_CHANGE);
         if (norderioListener != null) {
             norderioListener.PropertyChange(w);
         }
@@ -69,7 +69,7 @@ public class BaseObject extends JComponent implements MouseMotionListener, Mouse
         tempProp.setDType(pDType);
         Fields.add(index, tempProp);
 
-        NorderioEvent w = new NorderioEvent(this, 2004);
+        NorderioEvent w = new NorderioEvent(this, NorderioEvent.PROPERTY_CHANGE);
         if (norderioListener != null) {
             norderioListener.PropertyChange(w);
         }
@@ -77,7 +77,7 @@ public class BaseObject extends JComponent implements MouseMotionListener, Mouse
 
     public void removeField(int index) {
         Fields.remove(index);
-        NorderioEvent w = new NorderioEvent(this, 2004);
+        NorderioEvent w = new NorderioEvent(this, NorderioEvent.PROPERTY_CHANGE);
         if (norderioListener != null) {
             norderioListener.PropertyChange(w);
         }
@@ -89,7 +89,7 @@ public class BaseObject extends JComponent implements MouseMotionListener, Mouse
         tempProp.setDType(pDType);
         Fields.add(tempProp);
 
-        NorderioEvent w = new NorderioEvent(this, 2004);
+        NorderioEvent w = new NorderioEvent(this, NorderioEvent.PROPERTY_CHANGE);
         if (norderioListener != null) {
             norderioListener.PropertyChange(w);
         }
@@ -171,7 +171,7 @@ public class BaseObject extends JComponent implements MouseMotionListener, Mouse
             return;
         }
         obj_focus = focus;
-        NorderioEvent w = new NorderioEvent(this, 2000);
+        NorderioEvent w = new NorderioEvent(this, NorderioEvent.BOX_SELECTED);
         if (norderioListener != null) {
             norderioListener.Selected(w);
         }

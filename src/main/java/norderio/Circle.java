@@ -24,8 +24,7 @@ public class Circle extends Symbol {
         if (getFieldData(1).length()==0) {
             tl = new TextLayout(" ", f,frc);
         }else{
-            String s=new String(getFieldData(1));
-            tl = new TextLayout(s, f, frc);
+            tl = new TextLayout(getFieldData(1), f, frc);
         }
         Rectangle2D r2d = tl.getBounds();
         int RectWidth = (int) r2d.getWidth()+20;

@@ -173,7 +173,6 @@ public class Control  {
     public boolean openDrawingInFile(String fileName) {
         NodeList fieldL ;
         Element element ;
-        String xmlfile = fileName ;
         String oName="error in save file" ;
         int oX=0, oY=0 ;
         MessageBox msg = null ;
@@ -182,7 +181,7 @@ public class Control  {
         // parse an xml file by URI
         try {
             parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            parser.parse(xmlfile);
+            parser.parse(fileName);
         } catch (SAXParseException e) {
             msg = new MessageBox() ;
             msg.setTitle("Error in parsing file "+fileName) ;
@@ -418,7 +417,6 @@ public class Control  {
               int y = e.getY() ;
 
               if (!cont.equalsIgnoreCase(topPanel.GetSelected())) {
-              BaseObject b = pressedObject ;
               BaseObject base ;
               for (int i=0; i< ((SymbolContainer)pressedObject).table.size() ; i++) {
                 base = (BaseObject)((SymbolContainer)pressedObject).table.get(i) ;
@@ -653,7 +651,6 @@ public class Control  {
     }
 
     public void createNewPicture(String fileName) {
-        String xmlfile = fileName ;
         MessageBox msg= null ;
 
 
@@ -661,7 +658,7 @@ public class Control  {
         // parse an xml file by URI
         try {
             parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            parser.parse(xmlfile);
+            parser.parse(fileName);
         } catch (Exception e) {
                 msg=new MessageBox() ;
                 msg.setTitle("Error in parsing file "+fileName);

@@ -100,7 +100,7 @@ private boolean modifiedAfterLastAsking;
 
   public void Symb_selected(NorderioEvent e) {
     if( ((BaseObject)e.getSource()).getObjectFocus() ) {
-      FocusVector.add((BaseObject)e.getSource());
+      FocusVector.add(e.getSource());
     }
   }
 

@@ -157,7 +157,7 @@ public class Line extends BaseObject {
 			return;
 		} else {
 		 obj_focus=focus;
-		 NorderioEvent w = new NorderioEvent(this,2000);
+		 NorderioEvent w = new NorderioEvent(this,NorderioEvent.BOX_SELECTED);
 		 norderioListener.Selected(w);
 		}
 	 }

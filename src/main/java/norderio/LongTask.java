@@ -160,14 +160,14 @@ public class LongTask {
 				MessageBox msg=new MessageBox();
 				msg.setTitle("Error in processing sql transformation");
 				msg.askOkay(e.getLocalizedMessage());
-				current=100;
+				current=lengthOfTask;
 				return; // the old tulos.sql is no result of this drawing
 			} catch (Exception e) {
 				e.printStackTrace();
 				MessageBox msg=new MessageBox();
 				msg.setTitle("Error in processing sql transformation");
 				msg.askOkay(e.getLocalizedMessage());
-				current=100;
+				current=lengthOfTask;
 				return;
 			} finally {
 				try {
@@ -191,11 +191,10 @@ public class LongTask {
 				current+=13;
 		
 				String line;
-				String temp=new String();
+				String temp="";
 				while ((line = breader.readLine()) != null) {
-					temp+=(line);
-					String newl="\n";
-					temp+=(newl);
+					temp+=line;
+					temp+="\n";
 				}
 				edit.setText(temp);
 		
@@ -211,7 +210,7 @@ public class LongTask {
 				} catch (IOException ioe) {
 					ioe.printStackTrace();
 				}
-				current=100;
+				current=lengthOfTask;
 			}
         }
 

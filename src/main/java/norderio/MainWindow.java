@@ -658,17 +658,17 @@ public class MainWindow extends JFrame
         JTabbedPane tab = (JTabbedPane)e.getSource();
         if (tab == null) return;
         switch (tab.getSelectedIndex()) {
-           case +0:
+           case 0:
              this.setJMenuBar(jMenuBarDrawing);
     		 setViewMenu(0);
     		 break;
-           case +1:
+           case 1:
              this.setJMenuBar(jMenuBarDrawingSQL);
     		 setViewMenu(1);
     		 if (sqlArea.getText().length()  < 10)
     		 	command.makesql(sqlArea);
     		 break;
-           case +2:
+           case 2:
              this.setJMenuBar(jMenuBarDrawingRelation);
     		 setViewMenu(2);
     		 relationPanel.setBounds(0, 0, this.getWidth(), this.getHeight());
@@ -1185,7 +1185,6 @@ public class MainWindow extends JFrame
            try {
               	w = new FileWriter("tulos.sql");
               	b = new BufferedWriter(w);
-    			new Date(System.currentTimeMillis());
     			b.write(sqlArea.getText());
     			b.flush();
        			relationPanel.drawRelation("tulos.sql");

@@ -58,7 +58,7 @@ public class Relation {
     
     public String removeExtraSpace(String line){
         char temp = ' '; // void + void -> void            
-        String stemp = new String("");
+        String stemp = "";
         for (int i = 0; i < line.length(); i++) {
             if (!((line.charAt(i) == ' ') && (temp == ' '))) {
                 if (line.charAt(i) == '\t') {
@@ -66,7 +66,7 @@ public class Relation {
                         stemp += " ";
                     }
                 } else {
-                    stemp += String.valueOf(line.charAt(i));
+                    stemp += line.charAt(i);
                 }
             }
             if (line.charAt(i) == '\t') {

@@ -73,7 +73,7 @@ public class RelationBox extends Symbol
 		for(i = 0; i < relation.getAttributes().size(); i++)
 		{
 			tl = (TextLayout)attributes.get(
-			   (String)relation.getAttributes().get(i));
+			   relation.getAttributes().get(i));
 			tl.draw(g2,10,(float)(r2d.getHeight()+ypos));
 			ypos += attributeHeight;
 		}

@@ -100,34 +100,31 @@ public class SymbolFactory{
 			{
 				String ClassName=((BaseObject)SymbolAndFields.get(objectName)).
 				  getFieldName(0);
-				Class s = Class.forName("norderio.".concat(String.valueOf(String
-				  .valueOf(ClassName))));
+				Class s = Class.forName("norderio." + ClassName);
 				temp = (BaseObject)s.newInstance();
 			}
 			catch(Exception ex){ex.printStackTrace();}
 			
-			BaseObject tempSymbol = temp;
 			BaseObject tSymbol = (BaseObject)SymbolAndFields.get(objectName);
-			tempSymbol.setBounds(1, 1, tSymbol.getWidth(), tSymbol.getHeight());
-			tempSymbol.setObjectColor(tSymbol.color);
-			tempSymbol.setMinimumSize(new Dimension(tSymbol.getWidth(),
+			temp.setBounds(1, 1, tSymbol.getWidth(), tSymbol.getHeight());
+			temp.setObjectColor(tSymbol.color);
+			temp.setMinimumSize(new Dimension(tSymbol.getWidth(),
 			  tSymbol.getHeight()));
 			for(int i=0;i<tSymbol.getFieldsCount();i++)
 			{
-				tempSymbol.setNewField(tSymbol.getFieldName(i),
+				temp.setNewField(tSymbol.getFieldName(i),
 				  tSymbol.getFieldData(i),
 				  tSymbol.getFieldDataType(i));
 				}
 			
-			return tempSymbol;
+			return temp;
 			
 		}
 		
 		{
 			try
 			{
-				Class s = Class.forName("norderio." +
-				  String.valueOf(String.valueOf(objectName)));
+				Class s = Class.forName("norderio." + objectName);
 				temp = (BaseObject)s.newInstance();
 			}
 			catch(Exception error){error.printStackTrace();}
